@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+/**
+ * kind 0 hides the list selection and relays out the list. Any other kind switches the popup out
+ * of input-method mode and then calls e.
+ */
+public final class PopupDismissTask implements Runnable {
+    public final int kind;
+    public final DropDownPopup popup;
+
+    public PopupDismissTask(DropDownPopup dropDownPopup, int i) {
+        this.kind = i;
+        this.popup = dropDownPopup;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        DropDownPopup dropDownPopup = this.popup;
+        switch (this.kind) {
+            case 0:
+                HoverListView hoverListView = dropDownPopup.d;
+                // A null list leaves nothing to update, so both branches just return.
+                if (hoverListView != null) {
+                    hoverListView.setListSelectionHidden(true);
+                    hoverListView.requestLayout();
+                    return;
+                }
+                return;
+            default:
+                View view = dropDownPopup.d;
+                if (view != null) {
+                    Field field = ReflectionCache.a;
+                    // Acts only while the list is attached and holds more items than it has child
+                    // views. For example, 20 items with 8 children runs, and 8 with 8 does not.
+                    if (view.isAttachedToWindow() && dropDownPopup.d.getCount() > dropDownPopup.d.getChildCount()) {
+                        int childCount = dropDownPopup.d.getChildCount();
+                        if (childCount <= Integer.MAX_VALUE) {
+                            // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
+                            dropDownPopup.w.setInputMethodMode(2);
+                            dropDownPopup.e();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusCallbackStub extends BinderStubBase {
+    public final PendingCallback callback;
+
+    public StatusCallbackStub(PendingCallback pendingCallback) {
+        super(0, "com.google.android.gms.common.api.internal.IStatusCallback");
+        this.callback = pendingCallback;
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
+        // Only transaction code 1 is handled. Other codes return false and are not consumed here.
+        if (i != 1) {
+            return false;
+        }
+        Status status = (Status) BaseParcels.createParcelable(parcel, Status.CREATOR);
+        // Checks the whole parcel was read after the Status before the callback completes.
+        BaseParcels.checkDataConsumed(parcel);
+        UiHelper.completeWithStatus(status, null, this.callback);
+        return true;
+    }
+}
