@@ -25,7 +25,7 @@ public final class AccountActivityClickListener implements View.OnClickListener 
             // Submit. Inputs are saved first so email and password reflect the fields before
             // validation.
             case 0:
-                int i = AccountActivity.defaultMode;
+                int i = AccountActivity.INITIAL_MODE;
                 activity.saveInputs();
                 if (!AccountActivity.isValidEmail(activity.email)) {
                     activity.showMessage(Translations.translate("Adresse e-mail invalide."), true);
@@ -39,7 +39,7 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                         return;
                     } else {
                         activity.showMessage(Translations.translate("Envoi du code…"), false);
-                        activity.runTask(new DailyUsage(activity, 0));
+                        activity.runAuthAsync(new DailyUsage(activity, 0));
                         return;
                     }
                 }
@@ -48,12 +48,12 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                     return;
                 } else {
                     activity.showMessage(Translations.translate("Connexion…"), false);
-                    activity.runTask(new ActionHandler(activity, 1));
+                    activity.runAuthAsync(new ActionHandler(activity, 1));
                     return;
                 }
             case 1:
                 // Inputs are saved before the forgot-password view replaces the form.
-                int i2 = AccountActivity.defaultMode;
+                int i2 = AccountActivity.INITIAL_MODE;
                 activity.saveInputs();
                 AccountActivity.showForgotPassword(activity);
                 return;
@@ -70,12 +70,12 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                 final String code = AccountActivity.readSixDigitCode(activity);
                 if (code != null) {
                     activity.showMessage(Translations.translate("Création du compte…"), false);
-                    activity.runTask(new ActionHolder(this, code, 0));
+                    activity.runAuthAsync(new ActionHolder(this, code, 0));
                     return;
                 }
                 return;
             case 4:
-                int i3 = AccountActivity.defaultMode;
+                int i3 = AccountActivity.INITIAL_MODE;
                 activity.showAuthForm();
                 return;
             case 5:
@@ -88,14 +88,14 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                     return;
                 } else {
                     activity.showMessage(Translations.translate("Envoi du code…"), false);
-                    activity.runTask(new CallbackDispatcher(this, 2));
+                    activity.runAuthAsync(new CallbackDispatcher(this, 2));
                     return;
                 }
             case 6:
-                int i4 = AccountActivity.defaultMode;
+                int i4 = AccountActivity.INITIAL_MODE;
                 activity.getClass();
                 activity.showMessage(Translations.translate("Vérification…"), false);
-                activity.runTask(new CallbackDispatcher(activity, 3));
+                activity.runAuthAsync(new CallbackDispatcher(activity, 3));
                 return;
             case 7:
                 // Mode is set before redrawing so the form shows mode 1.
@@ -113,7 +113,7 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                         return;
                     } else {
                         activity.showMessage(Translations.translate("Connexion…"), false);
-                        activity.runTask(new ToStringBuilder(this, verificationCode, newPassword, 1));
+                        activity.runAuthAsync(new ToStringBuilder(this, verificationCode, newPassword, 1));
                         return;
                     }
                 }
@@ -123,8 +123,8 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                 return;
             case 10:
                 DailyUsage task = new DailyUsage(this, 1);
-                int i5 = AccountActivity.defaultMode;
-                activity.runTask(task);
+                int i5 = AccountActivity.INITIAL_MODE;
+                activity.runAuthAsync(task);
                 return;
             // Any unlisted action code opens the delete-account view for the stored account email.
             default:

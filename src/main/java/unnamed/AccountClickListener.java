@@ -22,7 +22,7 @@ public final class AccountClickListener implements View.OnClickListener {
         final AccountActivity a=activity;
         switch(action){
             case 0:a.showMessage(Translations.translate("Envoi du code…"),false);
-                a.runTask(new ActionHandler(this,2));break;
+                a.runAuthAsync(new ActionHandler(this,2));break;
             case 1:a.messageView.setVisibility(View.GONE);
                 a.showConnected(input);break;
             case 2:
@@ -30,7 +30,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 final String code=AccountActivity.readSixDigitCode(a);
                 if(code==null)break;
                 a.showMessage(Translations.translate("Suppression…"),false);
-                a.runTask(new ActionHolder(this,code,1));break;
+                a.runAuthAsync(new ActionHolder(this,code,1));break;
             case 3:AccountActivity.showDeleteAccount(a,input);break;
             // Any other action behaves like action 1.
             default:a.messageView.setVisibility(View.GONE);

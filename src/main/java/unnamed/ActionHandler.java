@@ -173,7 +173,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
         switch(this.kind) {
             case 1: {
                 AccountActivity acc = (AccountActivity)this.target;
-                AccountActivity.handleResponse(acc, result);
+                AccountActivity.handleAuthResult(acc, result);
                 break;
             }
 
@@ -208,7 +208,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
                     acc.container.addView(acc.createTextButton(Translations.translate("Retour"), new AccountClickListener(acc, deleteBtn.input, 4)));
                 } else {
                     AccountActivity acc = deleteBtn.activity;
-                    acc.showError(result);
+                    acc.showAuthError(result);
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
     }
 
     @Override
-    public final O3 call() {
+    public final JsonParser call() {
         // Kind 2 posts a reset request for the listener's activity. Every other kind syncs the
         // account and needs `target` to be an AccountActivity.
         switch (this.kind) {
@@ -46,31 +46,30 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 objArr[0] = "action";
                 objArr[1] = "account_reset_request";
                 objArr[2] = "email";
-                String email = ((AccountActivityClickListener) this.target).logoImageView.email;
-                RefreshState refreshState = LicenseManager.refreshState;
+                String email = ((AccountActivityClickListener) this.target).activity.email;
                 // The email is trimmed and lower-cased before posting; a null email throws here.
                 objArr[3] = email.trim().toLowerCase();
-                return LicenseManager.doPost(O3.toJsonObject(objArr));
+                return LicenseManager.postJson(JsonParser.toJsonObject(objArr));
             default:
                 return LicenseManager.syncAccount((AccountActivity) this.target);
         }
     }
 
     @Override
-    public final void onResponse(O3 response) {
+    public final void onResponse(JsonParser response) {
         switch (this.kind) {
             case 2:
                 boolean isOk = response.isOk();
-                AccountActivity accountActivity = ((AccountActivityClickListener) this.target).logoImageView;
+                AccountActivity accountActivity = ((AccountActivityClickListener) this.target).activity;
                 // On failure only the error is shown and the current form stays. On success the
                 // container is rebuilt as the code-and-new-password step.
                 if (!isOk) {
-                    int i = AccountActivity.defaultMode;
-                    accountActivity.showError(response);
+                    int i = AccountActivity.INITIAL_MODE;
+                    accountActivity.showAuthError(response);
                     return;
                 }
                 String translate = Translations.translate("Code envoyé à ton adresse (10 min). Regarde aussi les indésirables.");
-                int i = AccountActivity.defaultMode;
+                int i = AccountActivity.INITIAL_MODE;
                 accountActivity.showMessage(translate, false);
                 // Clearing first makes the new step replace the form instead of stacking below it.
                 accountActivity.container.removeAllViews();
@@ -89,7 +88,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 accountActivity.container.addView(accountActivity.createTextButton(Translations.translate("Pas reçu ? Renvoyer / changer d'adresse"), new AccountActivityClickListener(accountActivity, 9)));
                 return;
             default:
-                AccountActivity.handleResponse((AccountActivity) this.target, response);
+                AccountActivity.handleAuthResult((AccountActivity) this.target, response);
                 return;
         }
     }
@@ -278,7 +277,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
         // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a Service. A failed start is
         // swallowed.
         if (i == 4) {
-            ((TapService) this.target).showToast(Translations.format("Les %s taps gratuits du jour sont utilisés", 500));
+            ((TapService) this.target).showToast(Translations.format("Les %s taps gratuits du jour sont utilisés", FreeTapQuota.DAILY_FREE));
             try {
                 Intent intent = new Intent((TapService) this.target, (Class<?>) LicenseActivity.class);
                 intent.addFlags(268435456);

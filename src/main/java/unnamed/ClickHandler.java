@@ -40,6 +40,11 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = str;
     }
 
+    /** Header links of every screen: mode 6 opens the video tutorial, mode 7 goes back. */
+    public ClickHandler(Activity activity, int mode) {
+        this(activity, (Object) null, mode);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
@@ -74,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 LicenseActivity licenseActivity2 = (LicenseActivity) this.target;
-                licenseActivity2.startActivity(new Intent(licenseActivity2, PackActivity.class).putExtra("plan", ((PlanHolder) this.payload).planId));
+                licenseActivity2.startActivity(new Intent(licenseActivity2, PackActivity.class).putExtra("plan", ((PlanHolder) this.payload).id));
                 return;
             case 4:
                 LicenseActivity licenseActivity3 = (LicenseActivity) this.payload;
@@ -96,13 +101,20 @@ public final class ClickHandler implements View.OnClickListener {
                 mainActivity.getSharedPreferences("autotap", 0).edit().putInt("human", 1 ^ (mainActivity.getSharedPreferences("autotap", 0).getInt("human", 0) == 1 ? 1 : 0)).apply();
                 ((LicenseTask) this.payload).run();
                 break;
+            case 6:
+                // The tutorial is a page of the site, opened like the footer links.
+                new ClickHandler((Activity) this.target, "tuto.html", 0).onClick(view);
+                return;
+            case 7:
+                ((Activity) this.target).finish();
+                return;
             default:
                 PackActivity packActivity = (PackActivity) this.target;
-                String planId = ((PlanHolder) this.payload).planId;
+                String planId = ((PlanHolder) this.payload).id;
                 // Only one checkout may be opened at a time.
                 if (!ParcelWriter.checkoutInProgress) {
                     // The flag is set before the thread starts, so repeated taps during startup
-                    // open no second checkout. Nothing here clears it.
+                    // open no second checkout. LicenseTask kind 0 clears it when the attempt ends.
                     ParcelWriter.checkoutInProgress = true;
                     Toast.makeText(packActivity, Translations.translate("Ouverture du paiement\u2026"), 0).show();
                     new Thread(new RunnableDispatcher(packActivity, planId, 4, false), "taptap-checkout").start();

@@ -10,6 +10,10 @@ public final class FadeAnimator {
     public long startDelay;
     public float startAlpha;
     public int repeatCount;
+    // The list auto-scroll step (ActionRunnable 0) reads the ramp-down under these names.
+    public long stopTime;
+    public float stopValue;
+    public int rampDownDuration;
 
     /**
      * Before startTime this returns 0. A negative fadeOutStartTime disables fade-out. The fade-in

@@ -24,6 +24,6 @@ public final class LicenseCheckTask implements Runnable {
             String str = licenseActivity.currentKey;
             result = str != null ? LicenseManager.activateKey(licenseActivity, str) : null;
         }
-        licenseActivity.runOnUiThread(new DispatchRunnable(this, result, 7));
+        licenseActivity.runOnUiThread(new RunnableDispatcher(this, result, 7));
     }
 }

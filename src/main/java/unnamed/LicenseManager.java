@@ -45,7 +45,12 @@ public abstract class LicenseManager {
     /** État du dernier refresh lancé dans ce processus. */
     public static final RefreshLog lastRefresh = new RefreshLog();
 
-    static final String API_URL = "https://license-api.example/functions/v1/license-api";
+    /**
+     * The licence API. The Java system property taptap.api.url, read once, points it elsewhere
+     * (the stand-in server sets it); the given address is the default.
+     */
+    public static final String API_URL =
+            System.getProperty("taptap.api.url", "https://license-api.example/functions/v1/license-api");
 
     private static final String KEY_ALIAS = "taptap_install_v1";
     private static final String LICENSE_PREFS = "taptap_license";
@@ -170,7 +175,7 @@ public abstract class LicenseManager {
             String installId = BrandGuide.installIdOf(pub);
             // The signed payload carries the SHA-256 of the prefixed key as 64 lowercase hex
             // chars, while the body carries the clean key itself.
-            byte[] raw = ("taptap-key-v1:" + clean).getBytes(LicenseSupport.CHARSET);
+            byte[] raw = ("taptap-key-v1:" + clean).getBytes(CharsetConstants.UTF8);
             byte[] hash;
             try {
                 hash = MessageDigest.getInstance("SHA-256").digest(raw);
@@ -207,6 +212,60 @@ public abstract class LicenseManager {
         } catch (Exception e) {
             return new JsonParser(0, JsonParser.parseObject("{\"ok\":false,\"code\":\"keystore\"}"));
         }
+    }
+
+    /**
+     * Asks to move the licence of key from the phone replaceInstallId to this install. The server
+     * answers with the address it mailed a confirmation link to (sent_to); nothing is stored
+     * here. Like activateKey, a key rejected by normalizeKey gets status 400 without any request.
+     */
+    public static JsonParser requestSwap(Context context, String key, String replaceInstallId) {
+        String clean = BrandGuide.normalizeKey(key);
+        if (clean == null)
+            return new JsonParser(400, JsonParser.parseObject("{\"ok\":false,\"code\":\"invalid_key\"}"));
+        try {
+            String nonce = fetchNonce();
+            if (nonce == null) {
+                return new JsonParser(0, JsonParser.parseObject("{\"ok\":false,\"code\":\"network\"}"));
+            }
+            byte[] pub = getInstallPublicKey();
+            String installId = BrandGuide.installIdOf(pub);
+            String payload =
+                    BrandGuide.buildPayload("swap_request", nonce, installId, replaceInstallId);
+            String signature = signPayload(payload);
+            String body =
+                    JsonParser.toJsonObject(
+                            "action", "swap_request",
+                            "license_key", clean,
+                            "replace_install_id", replaceInstallId,
+                            "public_key",
+                            Base64Coder.encode(pub, Base64Coder.options, true),
+                            "model", getDeviceModel(),
+                            "nonce", nonce,
+                            "signature", signature);
+            return postJson(body);
+        } catch (Exception e) {
+            return new JsonParser(0, JsonParser.parseObject("{\"ok\":false,\"code\":\"keystore\"}"));
+        }
+    }
+
+    /**
+     * Starts this install afresh after it was replaced on its licence: deletes the install key
+     * (the next request makes a new pair, hence a new install id) and drops the token, the licence
+     * id and any pending swap.
+     */
+    public static void resetInstall(Context context) {
+        try {
+            KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
+            ks.load(null);
+            if (ks.containsAlias(KEY_ALIAS)) ks.deleteEntry(KEY_ALIAS);
+        } catch (Exception ignored) {
+        }
+        PrefsStore store = getPrefs(context);
+        store.remove(LICENSE_TOKEN_PREF);
+        store.remove(LICENSE_ID_PREF);
+        store.remove("swap_pending_key");
+        store.remove("swap_pending_at");
     }
 
     /**
@@ -343,7 +402,7 @@ public abstract class LicenseManager {
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/json");
             OutputStream os = conn.getOutputStream();
-            os.write(json.getBytes(LicenseSupport.CHARSET));
+            os.write(json.getBytes(CharsetConstants.UTF8));
             os.close();
 
             int code = conn.getResponseCode();
@@ -358,7 +417,7 @@ public abstract class LicenseManager {
                 is.close();
             }
             return new JsonParser(
-                    code, JsonParser.parseObject(new String(buf.toByteArray(), LicenseSupport.CHARSET)));
+                    code, JsonParser.parseObject(new String(buf.toByteArray(), CharsetConstants.UTF8)));
         } catch (Exception e) {
             return new JsonParser(0, JsonParser.parseObject("{\"ok\":false,\"code\":\"network\"}"));
         } finally {
@@ -477,7 +536,7 @@ public abstract class LicenseManager {
         PrivateKey key = (PrivateKey) ks.getKey(KEY_ALIAS, null);
         Signature sig = Signature.getInstance("SHA256withECDSA");
         sig.initSign(key);
-        sig.update(payload.getBytes(LicenseSupport.CHARSET));
+        sig.update(payload.getBytes(CharsetConstants.UTF8));
         return Base64Coder.encode(sig.sign(), Base64Coder.options, true);
     }
 
@@ -523,10 +582,10 @@ public abstract class LicenseManager {
         try {
             header =
                     JsonParser.parseObject(
-                            new String(Base64Coder.decode(segments[0]), LicenseSupport.CHARSET));
+                            new String(Base64Coder.decode(segments[0]), CharsetConstants.UTF8));
             claims =
                     JsonParser.parseObject(
-                            new String(Base64Coder.decode(segments[1]), LicenseSupport.CHARSET));
+                            new String(Base64Coder.decode(segments[1]), CharsetConstants.UTF8));
             signature = Base64Coder.decode(segments[2]);
         } catch (RuntimeException e) {
             return LicenseStatus.of(3);
@@ -539,7 +598,7 @@ public abstract class LicenseManager {
             Signature verifier = Signature.getInstance("SHA256withRSA");
             verifier.initVerify(pub);
             // The signature covers the header and claims text exactly as received, not re-encoded.
-            verifier.update((segments[0] + "." + segments[1]).getBytes(LicenseSupport.CHARSET));
+            verifier.update((segments[0] + "." + segments[1]).getBytes(CharsetConstants.UTF8));
             if (!verifier.verify(signature))
                 return LicenseStatus.of(4);
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If no app can open the URL, the error is ignored. The dialog is still dismissed.
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.link.url)));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.link.linkUrl)));
         } catch (Exception unused) {
         }
         // The dialog may be null, and then nothing is dismissed.

@@ -38,7 +38,7 @@ public abstract class PromoUtils {
      * path.
      */
     public static String postLicenseRequest(String json) throws IOException {
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://api.example/functions/v1/license-api").openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(LicenseManager.API_URL).openConnection();
         try {
             httpURLConnection.setConnectTimeout(8000);
             httpURLConnection.setReadTimeout(10000);

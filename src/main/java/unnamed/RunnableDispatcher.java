@@ -124,7 +124,7 @@ public final class RunnableDispatcher implements Runnable {
                     Object checkoutUrl = null;
                     HttpURLConnection httpURLConnection = null;
                     try {
-                        httpURLConnection = (HttpURLConnection) new URL("https://license-api.example/functions/v1/license-api").openConnection();
+                        httpURLConnection = (HttpURLConnection) new URL(LicenseManager.API_URL).openConnection();
                         httpURLConnection.setConnectTimeout(10000);
                         httpURLConnection.setReadTimeout(15000);
                         httpURLConnection.setRequestMethod("POST");
@@ -188,7 +188,7 @@ public final class RunnableDispatcher implements Runnable {
                     } else if ("install_replaced".equals(jsonParser.getCode())) {
                         LicenseActivity.showReplacedNotice(licenseActivity);
                     } else {
-                        licenseActivity.showMessage(LicenseActivity.describeFailure(jsonParser), true);
+                        licenseActivity.showMessage(LicenseActivity.errorMessage(jsonParser), true);
                     }
                     return;
                 case 6:
@@ -227,7 +227,7 @@ public final class RunnableDispatcher implements Runnable {
                         LicenseActivity.showReplacedNotice(licenseActivity3);
                         return;
                     } else {
-                        licenseActivity3.showMessage(LicenseActivity.describeFailure(jsonParser2), true);
+                        licenseActivity3.showMessage(LicenseActivity.errorMessage(jsonParser2), true);
                         return;
                     }
                 case 8:
@@ -235,16 +235,16 @@ public final class RunnableDispatcher implements Runnable {
                     if (jsonParser3.isOk()) {
                         LicenseActivity licenseActivity4 = (LicenseActivity) ((LicenseTask) this.target).target;
                         String str = (String) ((LicenseTask) this.target).data;
-                        PrefStore prefs = LicenseManager.getPrefs(licenseActivity4);
-                        // Only a hash of the key is stored, together with the time the swap e-mail
-                        // was requested.
+                        PrefsStore prefs = LicenseManager.getPrefs(licenseActivity4);
+                        // The key is stored in its display form (it is activated again once the
+                        // swap is confirmed), together with the time the swap e-mail was requested.
                         prefs.putString("swap_pending_key", Hashing.hash(str));
                         prefs.putLong("swap_pending_at", System.currentTimeMillis());
                         ((LicenseActivity) ((LicenseTask) this.target).target).swapContainer.removeAllViews();
                         ((LicenseActivity) ((LicenseTask) this.target).target).showMessage(Translations.format("E-mail envoyé à %s. Ouvre le lien, confirme, puis touche « Vérifier mes droits ».", JsonParser.getString((Map) jsonParser3.source, "sent_to")), false);
                         return;
                     }
-                    ((LicenseActivity) ((LicenseTask) this.target).target).showMessage(LicenseActivity.describeFailure(jsonParser3), true);
+                    ((LicenseActivity) ((LicenseTask) this.target).target).showMessage(LicenseActivity.errorMessage(jsonParser3), true);
                     return;
                 case 9:
                     JsonParser jsonParser4 = (JsonParser) this.payload;
@@ -256,10 +256,10 @@ public final class RunnableDispatcher implements Runnable {
                         licenseActivity5.showMessage(recoverMessage, false);
                         return;
                     }
-                    ((LicenseActivity) ((ClickHandler) this.target).target).showMessage(LicenseActivity.describeFailure(jsonParser4), true);
+                    ((LicenseActivity) ((ClickHandler) this.target).target).showMessage(LicenseActivity.errorMessage(jsonParser4), true);
                     return;
                 case 10:
-                    LicenseEndpoint endpoint = LicenseManager.endpoint;
+                    RefreshLog endpoint = LicenseManager.lastRefresh;
                     // The recovery request runs on the calling thread; its result is posted to the
                     // UI thread as kind 9.
                     JsonParser postJson = LicenseManager.postJson(JsonParser.toJsonObject("action", "recover_request", "email", (String) this.payload));
@@ -325,7 +325,7 @@ public final class RunnableDispatcher implements Runnable {
                             // never ran.
                             tapService.setIdle(false);
                             try {
-                                dispatched = tapService.dispatchGesture(build, new GestureCallback(tapService, resultBox, onGestureDone), tapService.handler);
+                                dispatched = tapService.dispatchGesture(build, new GestureCallback(tapService, resultBox, onGestureDone), tapService.mainHandler);
                                 if (!dispatched) {
                                     tapService.setIdle(true);
                                 }
@@ -344,7 +344,7 @@ public final class RunnableDispatcher implements Runnable {
                     }
                     return;
                 case 16:
-                    View pulseView = (PulseView) this.payload;
+                    View pulseView = (PremiumBadgeView) this.payload;
                     ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
                     ofFloat.setDuration(520);
                     ofFloat.setInterpolator(new OvershootInterpolator(2.2f));

@@ -30,14 +30,14 @@ public final class SetupClickListener implements View.OnClickListener {
         SetupActivity setupActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = SetupActivity.initialStep;
+                int i = SetupActivity.SETUP_WELCOME;
                 setupActivity.showToast(Translations.translate("Paramètres → Applis → TAP TAP → ⋮ → Autoriser les paramètres restreints"));
                 // Sends the whole task to the background so the user can follow the Settings path
                 // shown in the toast.
                 setupActivity.moveTaskToBack(true);
                 return;
             case 1:
-                int i2 = SetupActivity.initialStep;
+                int i2 = SetupActivity.SETUP_WELCOME;
                 // On Android 13 or newer the step is only marked done and the UI rebuilt. Older
                 // versions go straight to accessibility settings.
                 if (SetupActivity.isAndroid13OrNewer()) {
@@ -52,7 +52,7 @@ public final class SetupClickListener implements View.OnClickListener {
                 SetupActivity.recheck(setupActivity);
                 return;
             case 3:
-                int i3 = SetupActivity.initialStep;
+                int i3 = SetupActivity.SETUP_WELCOME;
                 // 0 is PERMISSION_GRANTED. With the permission, the exemption request targets this
                 // package; without it, the general optimisation list opens.
                 boolean canRequestExemption = setupActivity.checkSelfPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") == 0;
@@ -65,11 +65,11 @@ public final class SetupClickListener implements View.OnClickListener {
                 // launching fails, the intent is tried once more before falling back to app
                 // settings with a brand-specific hint.
                 if (!canRequestExemption && setupActivity.tryStartActivity(intent)) {
-                    setupActivity.showToast(Translations.format("%s → %s", "TAP TAP", BrandGuide.e(setupActivity.brand)[0]));
+                    setupActivity.showToast(Translations.format("%s → %s", "TAP TAP", BrandGuide.batteryOptions(setupActivity.brand)[0]));
                     return;
                 } else if (!setupActivity.tryStartActivity(intent)) {
                     setupActivity.openAppSettings();
-                    setupActivity.showToast(Translations.format("%s → %s", BrandGuide.f(setupActivity.brand), BrandGuide.e(setupActivity.brand)[0]));
+                    setupActivity.showToast(Translations.format("%s → %s", BrandGuide.batteryListTitle(setupActivity.brand), BrandGuide.batteryOptions(setupActivity.brand)[0]));
                     return;
                 } else {
                     return;
@@ -77,7 +77,7 @@ public final class SetupClickListener implements View.OnClickListener {
             case 4:
                 // The flag is saved before any launch, so the step counts as tapped even when no
                 // screen opens.
-                AppPrefs.get(setupActivity).edit().putBoolean("autostart_tapped", true).apply();
+                UiHelper.getAutotapPrefs(setupActivity).edit().putBoolean("autostart_tapped", true).apply();
                 // Brand 2 has one candidate screen. Every other brand tries four in order and
                 // stops at the first one that starts.
                 for (String[] strArr : setupActivity.brand == 2 ? new String[][]{new String[]{"com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"}} : new String[][]{new String[]{"com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"}, new String[]{"com.coloros.safecenter", "com.coloros.privacypermissionsentry.PermissionTopActivity"}, new String[]{"com.oplus.safecenter", "com.oplus.safecenter.permission.startup.StartupAppListActivity"}, new String[]{"com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"}}) {
@@ -98,11 +98,11 @@ public final class SetupClickListener implements View.OnClickListener {
                 setupActivity.showToast(Translations.format("%s → activer", Translations.translate(setupActivity.brand == 3 ? "Lancement automatique" : "Démarrage automatique")));
                 return;
             case 5:
-                AppPrefs.get(setupActivity).edit().putBoolean("battery_step_done", true).apply();
+                UiHelper.getAutotapPrefs(setupActivity).edit().putBoolean("battery_step_done", true).apply();
                 setupActivity.buildUi();
                 return;
             case 6:
-                int i6 = SetupActivity.initialStep;
+                int i6 = SetupActivity.SETUP_WELCOME;
                 TapService tapService = TapService.instance;
                 // Both result flags are reset before each run so an earlier outcome is not shown.
                 // A missing service instance fails the test immediately.
@@ -127,7 +127,7 @@ public final class SetupClickListener implements View.OnClickListener {
                 setupActivity.handler.postDelayed(delayedTask, 3000L);
                 return;
             case 7:
-                int i7 = SetupActivity.initialStep;
+                int i7 = SetupActivity.SETUP_WELCOME;
                 // Finishing needs the service enabled, a live instance and a passed test.
                 // Otherwise the toast asks for the test first.
                 if (SetupActivity.isServiceEnabled(setupActivity)) {
@@ -155,19 +155,19 @@ public final class SetupClickListener implements View.OnClickListener {
                 setupActivity.finishAffinity();
                 return;
             case 10:
-                int i8 = SetupActivity.initialStep;
+                int i8 = SetupActivity.SETUP_WELCOME;
                 // Five entries: index 0 is automatic detection, and indexes 1–4 show
-                // BrandGuide.c[0..3].
+                // BrandGuide.BRAND_CHOICES[0..3].
                 String[] strArr2 = new String[5];
-                strArr2[0] = Translations.format("Détection automatique (%s)", BrandGuide.D(BrandGuide.t()));
+                strArr2[0] = Translations.format("Détection automatique (%s)", BrandGuide.displayName(BrandGuide.detectBrand()));
                 int i9 = 0;
                 for (int i10 = 0; i10 < 4; i10++) {
                     int i11 = i10 + 1;
-                    strArr2[i11] = BrandGuide.D(BrandGuide.c[i10]);
+                    strArr2[i11] = BrandGuide.displayName(BrandGuide.BRAND_CHOICES[i10]);
                     // The preselection stays on automatic detection unless brand_override is 0 or
-                    // more and matches the brand. For example, an override equal to c[2] checks
+                    // more and matches the brand. For example, an override equal to BRAND_CHOICES[2] checks
                     // item 3.
-                    if (AppPrefs.get(setupActivity).getInt("brand_override", -1) >= 0 && BrandGuide.c[i10] == setupActivity.brand) {
+                    if (UiHelper.getAutotapPrefs(setupActivity).getInt("brand_override", -1) >= 0 && BrandGuide.BRAND_CHOICES[i10] == setupActivity.brand) {
                         i9 = i11;
                     }
                 }
@@ -183,7 +183,7 @@ public final class SetupClickListener implements View.OnClickListener {
                 SetupActivity.recheck(setupActivity);
                 return;
             default:
-                AppPrefs.get(setupActivity).edit().putBoolean("unlock_done", false).apply();
+                UiHelper.getAutotapPrefs(setupActivity).edit().putBoolean("unlock_done", false).apply();
                 setupActivity.buildUi();
                 return;
         }

@@ -274,7 +274,7 @@ public abstract class UiHelper {
       view.setPadding(dpToPx(activity, 6.0F), dpToPx(activity, 8.0F), dpToPx(activity, 6.0F), dpToPx(activity, 8.0F));
       // Paint flag 8 is UNDERLINE_TEXT_FLAG; it is OR-ed so existing flags are kept.
       view.setPaintFlags(view.getPaintFlags() | 8);
-      view.setOnClickListener(new LinkClickHandler(activity, page, 0));
+      view.setOnClickListener(new ClickHandler(activity, page, 0));
       return view;
    }
 
@@ -416,6 +416,10 @@ public abstract class UiHelper {
       return view;
    }
 
+   public static void completeWithStatus(Status status, Object result, PendingCallback callback) {
+      dispatchResult(status, result, callback);
+   }
+
    public static void dispatchResult(Status status, Object result, PendingCallback callback) {
       // Values of b at or below zero deliver the result. Otherwise the failure is a
       // ResolvableStatusException when d is set and a plain StatusException when it is not.
@@ -470,7 +474,7 @@ public abstract class UiHelper {
             validity = Translations.format("Actif jusqu'au %s", DateFormat.getDateInstance(1).format(new Date(expiresAtSeconds * 1000L)));
          }
 
-         Object[] planArguments = new Object[]{LicenseActivity.planLabel(plan)};
+         Object[] planArguments = new Object[]{LicenseActivity.periodLabel(plan)};
          TextView planView = createTextView(activity, Translations.format("TAP TAP Premium · %s", planArguments) + "\n" + validity, 16.0F, -14289682, true);
          planView.setGravity(17);
          planView.setPadding(0, dpToPx(activity, 10.0F), 0, 0);
@@ -607,7 +611,7 @@ public abstract class UiHelper {
       backButton.setPadding(padding, padding, padding, padding);
       backButton.addView(new CrownIcon(activity, 7, -1), new FrameLayout.LayoutParams(-1, -1));
       backButton.setContentDescription(Translations.translate("Retour"));
-      backButton.setOnClickListener(new ClickHandler(activity, 1));
+      backButton.setOnClickListener(new ClickHandler(activity, 7));
       // Gravity 8388627 is START | CENTER_VERTICAL, so the back button sits on the leading edge in
       // right-to-left layouts too.
       header.addView(backButton, new FrameLayout.LayoutParams(dpToPx(activity, 40.0F), dpToPx(activity, 40.0F), 8388627));
@@ -620,7 +624,7 @@ public abstract class UiHelper {
       TextView view = createTextView(activity, Translations.translate("▶ Voir le tuto vidéo"), 14.0F, -14289682, true);
       view.setGravity(17);
       view.setPadding(dpToPx(activity, 6.0F), dpToPx(activity, 10.0F), dpToPx(activity, 6.0F), dpToPx(activity, 10.0F));
-      view.setOnClickListener(new ClickHandler(activity, 0));
+      view.setOnClickListener(new ClickHandler(activity, 6));
       return view;
    }
 

@@ -15,17 +15,16 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import unnamed.AccountClickListener;
+import unnamed.AccountActivityClickListener;
 import unnamed.TabClickListener;
-import unnamed.AccountTaskRunner;
-import unnamed.DeleteAccountClickListener;
-import unnamed.AccountTask;
-import unnamed.ApiResult;
-import unnamed.Localizer;
-import unnamed.Ui;
-import unnamed.LicenseStore;
+import unnamed.RunnableDispatcher;
+import unnamed.AccountClickListener;
+import unnamed.AuthRequest;
+import unnamed.JsonParser;
+import unnamed.Translations;
+import unnamed.UiHelper;
+import unnamed.LicenseManager;
 import unnamed.LicenseStatus;
-import unnamed.AuthFormConfig;
 
 /**
  * Compte TapTap :
@@ -63,46 +62,46 @@ public class AccountActivity extends Activity {
         if (getIntent().getBooleanExtra("login", false)) mode = 1;
 
         ScrollView scroll = new ScrollView(this);
-        scroll.setBackground(Ui.screenBackground());
+        scroll.setBackground(UiHelper.createVerticalGradientDrawable());
         scroll.setFillViewport(true);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(Ui.dp(this, 18), Ui.dp(this, 14), Ui.dp(this, 18), Ui.dp(this, 24));
+        root.setPadding(UiHelper.dpToPx(this, 18), UiHelper.dpToPx(this, 14), UiHelper.dpToPx(this, 18), UiHelper.dpToPx(this, 24));
         scroll.addView(root);
 
-        root.addView(Ui.createTopBar(this));
+        root.addView(UiHelper.createHeaderBar(this));
 
         // En-tête
         LinearLayout header = new LinearLayout(this);
         header.setGravity(Gravity.CENTER_VERTICAL);
-        header.setPadding(Ui.dp(this, 2), Ui.dp(this, 14), 0, Ui.dp(this, 6));
-        header.addView(Ui.createIconBadge(this, 10, 0xFF25F4EE, 56f, 0xFF131A2C, 0x3325F4EE));
+        header.setPadding(UiHelper.dpToPx(this, 2), UiHelper.dpToPx(this, 14), 0, UiHelper.dpToPx(this, 6));
+        header.addView(UiHelper.createIconButton(this, 10, 0xFF25F4EE, 56f, 0xFF131A2C, 0x3325F4EE));
         LinearLayout headText = new LinearLayout(this);
         headText.setOrientation(LinearLayout.VERTICAL);
-        headText.setPadding(Ui.dp(this, 14), 0, 0, 0);
-        headText.addView(Ui.createText(this, Localizer.translate("Mon compte"), 26f, 0xFFFFFFFF, true));
-        headText.addView(Ui.createText(this, Localizer.translate("Ta licence est reliée à ton compte : sur un autre téléphone, connecte-toi et Premium revient."), 13f, 0xFF8A8B91, false));
+        headText.setPadding(UiHelper.dpToPx(this, 14), 0, 0, 0);
+        headText.addView(UiHelper.createTextView(this, Translations.translate("Mon compte"), 26f, 0xFFFFFFFF, true));
+        headText.addView(UiHelper.createTextView(this, Translations.translate("Ta licence est reliée à ton compte : sur un autre téléphone, connecte-toi et Premium revient."), 13f, 0xFF8A8B91, false));
         header.addView(headText);
         root.addView(header);
 
-        messageView = Ui.createText(this, "", 14f, 0xFF25F4EE, true);
-        messageView.setPadding(Ui.dp(this, 4), Ui.dp(this, 8), Ui.dp(this, 4), Ui.dp(this, 4));
+        messageView = UiHelper.createTextView(this, "", 14f, 0xFF25F4EE, true);
+        messageView.setPadding(UiHelper.dpToPx(this, 4), UiHelper.dpToPx(this, 8), UiHelper.dpToPx(this, 4), UiHelper.dpToPx(this, 4));
         // Stays hidden until showMessage first makes it visible.
         messageView.setVisibility(View.GONE);
         root.addView(messageView);
 
-        container = Ui.createCard(this);
-        container.setPadding(Ui.dp(this, 16), Ui.dp(this, 16), Ui.dp(this, 16), Ui.dp(this, 16));
+        container = UiHelper.createCardLayout(this);
+        container.setPadding(UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 16));
         root.addView(container);
 
         // A stored account address means the user is signed in, and it chooses which screen is
         // built first.
-        String connectedAs = LicenseStore.getAccountEmail(this);
+        String connectedAs = LicenseManager.getAccountEmail(this);
         if (connectedAs != null) showConnected(connectedAs);
         else showAuthForm();
 
-        Ui.applyWindowInsets(scroll);
+        UiHelper.applyWindowInsetsPadding(scroll);
         setContentView(scroll);
     }
 
@@ -110,33 +109,33 @@ public class AccountActivity extends Activity {
     public final void showConnected(String accountEmail) {
         // Each screen rebuilds container from scratch. The message view and header stay in place.
         container.removeAllViews();
-        container.addView(Ui.createText(this, Localizer.translate("Connecté"), 12f, 0xFF8A8B91, false));
-        TextView mail = Ui.createText(this, accountEmail, 18f, 0xFFFFFFFF, true);
-        mail.setPadding(0, Ui.dp(this, 4), 0, Ui.dp(this, 10));
+        container.addView(UiHelper.createTextView(this, Translations.translate("Connecté"), 12f, 0xFF8A8B91, false));
+        TextView mail = UiHelper.createTextView(this, accountEmail, 18f, 0xFFFFFFFF, true);
+        mail.setPadding(0, UiHelper.dpToPx(this, 4), 0, UiHelper.dpToPx(this, 10));
         container.addView(mail);
 
-        LicenseStatus license = LicenseStore.readLicenseStatus(this);
-        container.addView(Ui.createText(this, license.isActive()
-                        ? "✅  " + Localizer.translate("Premium actif — licence reliée à ton compte")
-                        : "•  " + Localizer.translate("Version gratuite. Un achat fait avec ce compte s'activera ici tout seul."),
+        LicenseStatus license = LicenseManager.readLicenseStatus(this);
+        container.addView(UiHelper.createTextView(this, license.isActive()
+                        ? "✅  " + Translations.translate("Premium actif — licence reliée à ton compte")
+                        : "•  " + Translations.translate("Version gratuite. Un achat fait avec ce compte s'activera ici tout seul."),
                 14f, license.isActive() ? 0xFF25F4EE : 0xFF8A8B91, false));
 
         // The re-check button is offered only while the licence is inactive.
         if (!license.isActive()) {
-            View check = Ui.createButton(this, Localizer.translate("Revérifier mon achat"), true);
-            ((LinearLayout.LayoutParams) check.getLayoutParams()).topMargin = Ui.dp(this, 14);
-            check.setOnClickListener(new AccountClickListener(this, 6));
+            View check = UiHelper.createButton(this, Translations.translate("Revérifier mon achat"), true);
+            ((LinearLayout.LayoutParams) check.getLayoutParams()).topMargin = UiHelper.dpToPx(this, 14);
+            check.setOnClickListener(new AccountActivityClickListener(this, 6));
             container.addView(check);
         }
 
-        View logout = Ui.createButton(this, Localizer.translate("Se déconnecter"), false);
-        ((LinearLayout.LayoutParams) logout.getLayoutParams()).topMargin = Ui.dp(this, 10);
-        logout.setOnClickListener(new AccountClickListener(this, 10));
+        View logout = UiHelper.createButton(this, Translations.translate("Se déconnecter"), false);
+        ((LinearLayout.LayoutParams) logout.getLayoutParams()).topMargin = UiHelper.dpToPx(this, 10);
+        logout.setOnClickListener(new AccountActivityClickListener(this, 10));
         container.addView(logout);
 
-        TextView delete = createTextButton(Localizer.translate("Supprimer mon compte"), new AccountClickListener(this, 11));
+        TextView delete = createTextButton(Translations.translate("Supprimer mon compte"), new AccountActivityClickListener(this, 11));
         delete.setTextColor(0xFF8A8B91);
-        delete.setPadding(0, Ui.dp(this, 18), 0, Ui.dp(this, 2));
+        delete.setPadding(0, UiHelper.dpToPx(this, 18), 0, UiHelper.dpToPx(this, 2));
         container.addView(delete);
     }
 
@@ -144,7 +143,7 @@ public class AccountActivity extends Activity {
      * Convertit un code d'erreur serveur en message clair.
      * Pour certains codes, on bascule directement vers le formulaire adapté (créer / connexion).
      */
-    public final void showAuthError(ApiResult result) {
+    public final void showAuthError(JsonParser result) {
         String error = result.getCode();
         if ("account_exists".equals(error)) {
             // The mode is switched and the form rebuilt before the message is shown. messageView
@@ -152,64 +151,63 @@ public class AccountActivity extends Activity {
             // refilled from email and password, which hold only what saveInputs last stored.
             mode = 1;
             showAuthForm();
-            showMessage(Localizer.translate("Un compte existe déjà avec cette adresse. Connecte-toi."), true);
+            showMessage(Translations.translate("Un compte existe déjà avec cette adresse. Connecte-toi."), true);
         } else if ("no_account".equals(error)) {
             mode = 0;
             showAuthForm();
-            showMessage(Localizer.translate("Aucun compte avec cette adresse. Crée-le ici."), true);
+            showMessage(Translations.translate("Aucun compte avec cette adresse. Crée-le ici."), true);
         } else if ("bad_password".equals(error)) {
-            showMessage(Localizer.translate("Mot de passe incorrect."), true);
+            showMessage(Translations.translate("Mot de passe incorrect."), true);
         } else if ("account_locked".equals(error)) {
-            showMessage(Localizer.translate("Trop d'essais. Réessaie dans 15 minutes ou utilise « Mot de passe oublié »."), true);
+            showMessage(Translations.translate("Trop d'essais. Réessaie dans 15 minutes ou utilise « Mot de passe oublié »."), true);
         } else if ("google_account".equals(error)) {
-            showMessage(Localizer.translate("Ce compte a été créé avec Google : utilise « Continuer avec Google » ou « Mot de passe oublié »."), true);
+            showMessage(Translations.translate("Ce compte a été créé avec Google : utilise « Continuer avec Google » ou « Mot de passe oublié »."), true);
         } else if ("weak_password".equals(error)) {
-            showMessage(Localizer.translate("Mot de passe trop court (8 caractères minimum)."), true);
+            showMessage(Translations.translate("Mot de passe trop court (8 caractères minimum)."), true);
         } else if ("invalid_code".equals(error)) {
-            showMessage(Localizer.translate("Code faux ou expiré."), true);
+            showMessage(Translations.translate("Code faux ou expiré."), true);
         } else if ("not_logged_in".equals(error)) {
             mode = 1;
             showAuthForm();
-            showMessage(Localizer.translate("Reconnecte-toi pour revérifier."), true);
+            showMessage(Translations.translate("Reconnecte-toi pour revérifier."), true);
         } else {
             // Codes not listed here fall back to the generic wording used by the licence screen.
-            showMessage(LicenseActivity.describe(result), true);
+            showMessage(LicenseActivity.errorMessage(result), true);
         }
     }
 
     /** Création / connexion classiques (e-mail + mot de passe). */
     public final void showAuthForm() {
         container.removeAllViews();
-        int formConfig = AuthFormConfig.value;
 
         LinearLayout tabs = new LinearLayout(this);
-        tabs.setBackground(Ui.roundedBackground(0xFF161823, 12f, this));
-        tabs.setPadding(Ui.dp(this, 4), Ui.dp(this, 4), Ui.dp(this, 4), Ui.dp(this, 4));
-        tabs.addView(createTab(0, Localizer.translate("Créer un compte")));
-        tabs.addView(createTab(1, Localizer.translate("Se connecter")));
+        tabs.setBackground(UiHelper.createRoundedDrawable(0xFF161823, 12f, this));
+        tabs.setPadding(UiHelper.dpToPx(this, 4), UiHelper.dpToPx(this, 4), UiHelper.dpToPx(this, 4), UiHelper.dpToPx(this, 4));
+        tabs.addView(createTab(0, Translations.translate("Créer un compte")));
+        tabs.addView(createTab(1, Translations.translate("Se connecter")));
         container.addView(tabs);
 
-        emailField = createInputField(Localizer.translate("E-mail"), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email);
+        emailField = createInputField(Translations.translate("E-mail"), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email);
         // The 8-character minimum is shown only in creation mode, matching the server's
         // weak_password check.
-        passwordField = createInputField(mode == 0 ? Localizer.translate("Mot de passe (8 caractères minimum)") : Localizer.translate("Mot de passe"), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password);
+        passwordField = createInputField(mode == 0 ? Translations.translate("Mot de passe (8 caractères minimum)") : Translations.translate("Mot de passe"), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password);
         container.addView(emailField);
         container.addView(passwordField);
 
-        View validate = Ui.createButton(this, (mode == 0 ? Localizer.translate("Créer mon compte") : Localizer.translate("Se connecter")), true);
-        ((LinearLayout.LayoutParams) validate.getLayoutParams()).topMargin = Ui.dp(this, 14);
-        validate.setOnClickListener(new AccountClickListener(this, 0));
+        View validate = UiHelper.createButton(this, (mode == 0 ? Translations.translate("Créer mon compte") : Translations.translate("Se connecter")), true);
+        ((LinearLayout.LayoutParams) validate.getLayoutParams()).topMargin = UiHelper.dpToPx(this, 14);
+        validate.setOnClickListener(new AccountActivityClickListener(this, 0));
         container.addView(validate);
 
         if (mode == 1) {
-            container.addView(createTextButton(Localizer.translate("Mot de passe oublié ?"), new AccountClickListener(this, 1)));
+            container.addView(createTextButton(Translations.translate("Mot de passe oublié ?"), new AccountActivityClickListener(this, 1)));
         } else {
-            TextView hint = Ui.createText(this, Localizer.translate("On t'envoie un code pour confirmer ton adresse. Si tu as déjà acheté avec cette adresse, Premium s'active tout seul."), 12f, 0xFF8A8B91, false);
-            hint.setPadding(0, Ui.dp(this, 12), 0, 0);
+            TextView hint = UiHelper.createTextView(this, Translations.translate("On t'envoie un code pour confirmer ton adresse. Si tu as déjà acheté avec cette adresse, Premium s'active tout seul."), 12f, 0xFF8A8B91, false);
+            hint.setPadding(0, UiHelper.dpToPx(this, 12), 0, 0);
             container.addView(hint);
         }
 
-        TextView delete = createTextButton(Localizer.translate("Supprimer un compte"), new AccountClickListener(this, 2));
+        TextView delete = createTextButton(Translations.translate("Supprimer un compte"), new AccountActivityClickListener(this, 2));
         delete.setTextColor(0xFF8A8B91);
         delete.setTextSize(12f);
         container.addView(delete);
@@ -225,7 +223,7 @@ public class AccountActivity extends Activity {
         // must already be assigned.
         String code = activity.codeField.getText().toString().replaceAll("\\D", "");
         if (code.length() != 6) {
-            activity.showMessage(Localizer.translate("Le code a 6 chiffres."), true);
+            activity.showMessage(Translations.translate("Le code a 6 chiffres."), true);
             return null;
         }
         return code;
@@ -235,15 +233,15 @@ public class AccountActivity extends Activity {
         // Only emailField is replaced here. passwordField keeps pointing at the previous form's
         // field, so saveInputs still reads from it.
         activity.container.removeAllViews();
-        activity.container.addView(Ui.createText(activity, Localizer.translate("Mot de passe oublié"), 20f, 0xFFFFFFFF, true));
-        activity.container.addView(Ui.createText(activity, Localizer.translate("On t'envoie un code pour choisir un nouveau mot de passe."), 13f, 0xFF8A8B91, false));
-        activity.emailField = activity.createInputField(Localizer.translate("E-mail"), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, activity.email);
+        activity.container.addView(UiHelper.createTextView(activity, Translations.translate("Mot de passe oublié"), 20f, 0xFFFFFFFF, true));
+        activity.container.addView(UiHelper.createTextView(activity, Translations.translate("On t'envoie un code pour choisir un nouveau mot de passe."), 13f, 0xFF8A8B91, false));
+        activity.emailField = activity.createInputField(Translations.translate("E-mail"), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, activity.email);
         activity.container.addView(activity.emailField);
-        View send = Ui.createButton(activity, Localizer.translate("Recevoir un code"), true);
-        ((LinearLayout.LayoutParams) send.getLayoutParams()).topMargin = Ui.dp(activity, 12);
-        send.setOnClickListener(new AccountClickListener(activity, 5));
+        View send = UiHelper.createButton(activity, Translations.translate("Recevoir un code"), true);
+        ((LinearLayout.LayoutParams) send.getLayoutParams()).topMargin = UiHelper.dpToPx(activity, 12);
+        send.setOnClickListener(new AccountActivityClickListener(activity, 5));
         activity.container.addView(send);
-        activity.container.addView(activity.createTextButton(Localizer.translate("Retour"), new AccountClickListener(activity, 7)));
+        activity.container.addView(activity.createTextButton(Translations.translate("Retour"), new AccountActivityClickListener(activity, 7)));
     }
 
     /**
@@ -260,17 +258,17 @@ public class AccountActivity extends Activity {
         // Hides any earlier message so it does not seem to refer to the deletion screen.
         activity.messageView.setVisibility(View.GONE);
         activity.container.removeAllViews();
-        activity.container.addView(Ui.createText(activity, Localizer.translate("Supprimer mon compte"), 20f, 0xFFFFFFFF, true));
-        activity.container.addView(Ui.createText(activity, prefill, 13f, 0xFF8A8B91, false));
-        TextView warning = Ui.createText(activity, Localizer.translate("Ton compte sera supprimé définitivement : adresse, mot de passe et téléphones connectés. Ta licence achetée reste valable avec ta clé, et Premium reste actif sur ce téléphone."), 13f, 0xFFFFFFFF, false);
-        warning.setPadding(0, Ui.dp(activity, 12), 0, 0);
+        activity.container.addView(UiHelper.createTextView(activity, Translations.translate("Supprimer mon compte"), 20f, 0xFFFFFFFF, true));
+        activity.container.addView(UiHelper.createTextView(activity, prefill, 13f, 0xFF8A8B91, false));
+        TextView warning = UiHelper.createTextView(activity, Translations.translate("Ton compte sera supprimé définitivement : adresse, mot de passe et téléphones connectés. Ta licence achetée reste valable avec ta clé, et Premium reste actif sur ce téléphone."), 13f, 0xFFFFFFFF, false);
+        warning.setPadding(0, UiHelper.dpToPx(activity, 12), 0, 0);
         activity.container.addView(warning);
 
-        View send = Ui.createButton(activity, Localizer.translate("Recevoir un code"), true);
-        ((LinearLayout.LayoutParams) send.getLayoutParams()).topMargin = Ui.dp(activity, 14);
-        send.setOnClickListener(new DeleteAccountClickListener(activity, prefill, 0));
+        View send = UiHelper.createButton(activity, Translations.translate("Recevoir un code"), true);
+        ((LinearLayout.LayoutParams) send.getLayoutParams()).topMargin = UiHelper.dpToPx(activity, 14);
+        send.setOnClickListener(new AccountClickListener(activity, prefill, 0));
         activity.container.addView(send);
-        activity.container.addView(activity.createTextButton(Localizer.translate("Retour"), new DeleteAccountClickListener(activity, prefill, 1)));
+        activity.container.addView(activity.createTextButton(Translations.translate("Retour"), new AccountClickListener(activity, prefill, 1)));
     }
 
     public final EditText createCodeField() {
@@ -287,11 +285,11 @@ public class AccountActivity extends Activity {
         // Numeric keypad only. The spaced hint is cosmetic, since readSixDigitCode drops
         // non-digits anyway.
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
-        Ui.styleCodeInput(field);
-        field.setPadding(Ui.dp(this, 16), Ui.dp(this, 14), Ui.dp(this, 16), Ui.dp(this, 14));
+        UiHelper.animateInputBorder(field);
+        field.setPadding(UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 14), UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 14));
         // Full width, height wrapped to the content.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
-        lp.topMargin = Ui.dp(this, 12);
+        lp.topMargin = UiHelper.dpToPx(this, 12);
         field.setLayoutParams(lp);
         return field;
     }
@@ -304,10 +302,10 @@ public class AccountActivity extends Activity {
         field.setTextColor(0xFFFFFFFF);
         field.setSingleLine(true);
         field.setInputType(inputType);
-        field.setBackground(Ui.roundedBackground(0xFF161823, 14f, this));
-        field.setPadding(Ui.dp(this, 16), Ui.dp(this, 14), Ui.dp(this, 16), Ui.dp(this, 14));
+        field.setBackground(UiHelper.createRoundedDrawable(0xFF161823, 14f, this));
+        field.setPadding(UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 14), UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 14));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
-        lp.topMargin = Ui.dp(this, 10);
+        lp.topMargin = UiHelper.dpToPx(this, 10);
         field.setLayoutParams(lp);
         // A null value leaves the field empty and shows the hint.
         if (value != null) field.setText(value);
@@ -315,9 +313,9 @@ public class AccountActivity extends Activity {
     }
 
     public final TextView createTextButton(String text, View.OnClickListener listener) {
-        TextView view = Ui.createText(this, text, 13f, 0xFF25F4EE, true);
+        TextView view = UiHelper.createTextView(this, text, 13f, 0xFF25F4EE, true);
         view.setGravity(Gravity.CENTER);
-        view.setPadding(0, Ui.dp(this, 14), 0, Ui.dp(this, 2));
+        view.setPadding(0, UiHelper.dpToPx(this, 14), 0, UiHelper.dpToPx(this, 2));
         view.setOnClickListener(listener);
         return view;
     }
@@ -325,10 +323,10 @@ public class AccountActivity extends Activity {
     public final TextView createTab(int tabMode, String text) {
         // Only the tab matching the current mode gets the dark text and the filled background.
         boolean selected = tabMode == mode;
-        TextView view = Ui.createText(this, text, 14f, selected ? 0xFF000000 : 0xFF8A8B91, true);
+        TextView view = UiHelper.createTextView(this, text, 14f, selected ? 0xFF000000 : 0xFF8A8B91, true);
         view.setGravity(Gravity.CENTER);
-        view.setPadding(0, Ui.dp(this, 10), 0, Ui.dp(this, 10));
-        if (selected) view.setBackground(Ui.roundedBackground(0xFF25F4EE, 10f, this));
+        view.setPadding(0, UiHelper.dpToPx(this, 10), 0, UiHelper.dpToPx(this, 10));
+        if (selected) view.setBackground(UiHelper.createRoundedDrawable(0xFF25F4EE, 10f, this));
         // Width 0 with weight 1 makes both tabs share the row equally.
         view.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
         view.setOnClickListener(new TabClickListener(this, tabMode));
@@ -342,20 +340,20 @@ public class AccountActivity extends Activity {
         if (passwordField != null) password = passwordField.getText().toString();
     }
 
-    public final void runAuthAsync(final AccountTask authCallback) {
+    public final void runAuthAsync(final AuthRequest authCallback) {
         // Drops repeated taps while a request is running. This method only sets the flag, so every
         // later call is ignored until something clears it.
         if (loading) return;
         loading = true;
-        new Thread(new AccountTaskRunner(this, authCallback, 1), "taptap-account").start();
+        new Thread(new RunnableDispatcher(this, authCallback, 1), "taptap-account").start();
     }
 
-    public static void handleAuthResult(AccountActivity activity, ApiResult result) {
+    public static void handleAuthResult(AccountActivity activity, JsonParser result) {
         if (!result.isOk()) {
             // Checked before showAuthError, which has no case for it. The message is set on this
             // screen, and then the licence screen opens on top.
             if ("device_limit".equals(result.getCode())) {
-                activity.showMessage(Localizer.translate("Déjà 2 téléphones actifs : choisis celui à remplacer sur l'écran Premium."), true);
+                activity.showMessage(Translations.translate("Déjà 2 téléphones actifs : choisis celui à remplacer sur l'écran Premium."), true);
                 activity.startActivity(new Intent(activity, LicenseActivity.class));
                 return;
             }
@@ -365,20 +363,20 @@ public class AccountActivity extends Activity {
         // Clearing the saved password keeps it from being refilled when showAuthForm rebuilds the
         // form later.
         activity.password = ""; // efface le mot de passe saisi
-        String connectedAs = LicenseStore.getAccountEmail(activity);
+        String connectedAs = LicenseManager.getAccountEmail(activity);
         // Prefers the address stored with the licence and falls back to the typed one when none is
         // stored.
         activity.showConnected(connectedAs == null ? activity.email : connectedAs);
         // Premium counts only when the response map holds Boolean.TRUE under "premium". A missing
         // key, null or a non-Boolean value all take the free branch.
         if (Boolean.TRUE.equals(((Map) result.source).get("premium"))) {
-            activity.showMessage(Localizer.translate("Premium activé ✓"), false);
-            LicenseStatus status = LicenseStore.readLicenseStatus(activity);
+            activity.showMessage(Translations.translate("Premium activé ✓"), false);
+            LicenseStatus status = LicenseManager.readLicenseStatus(activity);
             // The server flag alone does not open the dialog. The locally stored licence must also
             // read as active.
-            if (status.isActive()) Ui.showPremiumDialog(activity, status.key, status.expiresAt);
+            if (status.isActive()) UiHelper.showPremiumDialog(activity, status.plan, status.expiresAt);
         } else {
-            activity.showMessage(Localizer.translate("Connecté. Aucun achat sur ce compte pour l'instant."), false);
+            activity.showMessage(Translations.translate("Connecté. Aucun achat sur ce compte pour l'instant."), false);
         }
     }
 

@@ -35,7 +35,6 @@ import unnamed.ActionRunnable;
 import unnamed.BrandGuide;
 import unnamed.ClickHandler;
 import unnamed.CrownIcon;
-import unnamed.DailyUsage;
 import unnamed.ElevationHelper;
 import unnamed.FreeTapQuota;
 import unnamed.JsonParser;
@@ -120,9 +119,9 @@ public class LicenseActivity extends Activity {
     public final void submitKey(final String key) {
         // Clears any device list left over from an earlier attempt before the new result arrives.
         swapContainer.removeAllViews();
-        // A null from parseKey means the text does not match the expected format, and no network
+        // A null from normalizeKey means the text does not match the expected format, and no network
         // request is made.
-        if (BrandGuide.parseKey(key) == null) {
+        if (BrandGuide.normalizeKey(key) == null) {
             showMessage(unnamed.Translations.translate("Le format de la cl\u00e9 n'est pas bon : TAPTAP- suivi de 20 caract\u00e8res."), true);
             return;
         }
@@ -519,17 +518,17 @@ public class LicenseActivity extends Activity {
             // plan colour on P and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (best || life)) {
                 row.setElevation(unnamed.UiHelper.dpToPx(this, 8));
-                row.setOutlineSpotShadowColor(p.color);
-                row.setOutlineAmbientShadowColor(p.color);
+                row.setOutlineSpotShadowColor(p.accentColor);
+                row.setOutlineAmbientShadowColor(p.accentColor);
             }
 
             // pastille ronde avec le symbole de l'offre
-            int symColor = (best || life) ? p.color : 0xFFFFFFFF;
+            int symColor = (best || life) ? p.accentColor : 0xFFFFFFFF;
             // Fill and ring colours follow the same three-way choice as the card backgrounds.
             int fillColor = best ? 0xFF2A1748 : (life ? 0xFF2A2210 : 0xFF1B2030);
             // Keeps the plan's RGB and forces alpha to 0x99; for example, 0xFFC77DFF becomes
             // 0x99C77DFF.
-            int ringColor = (best || life) ? (0x99000000 | (p.color & 0x00FFFFFF)) : 0x33FFFFFF;
+            int ringColor = (best || life) ? (0x99000000 | (p.accentColor & 0x00FFFFFF)) : 0x33FFFFFF;
             FrameLayout symbol = unnamed.UiHelper.createIconButton(this, p.icon, symColor, 46, fillColor, ringColor);
             row.addView(symbol);
 
@@ -553,17 +552,17 @@ public class LicenseActivity extends Activity {
             // END gravity right-aligns the old price line and the current price inside the box.
             priceBox.setGravity(Gravity.END);
             // ancien prix barré + badge de réduction, seulement si l'offre a un ancien prix.
-            if (p.oldPrice != null) {
+            if (p.originalPrice != null) {
                 LinearLayout priceTopLine = new LinearLayout(this);
                 priceTopLine.setGravity(Gravity.CENTER_VERTICAL);
-                TextView oldPrice = unnamed.UiHelper.createTextView(this, p.oldPrice, 12, 0xFF8A8B91, false);
+                TextView oldPrice = unnamed.UiHelper.createTextView(this, p.originalPrice, 12, 0xFF8A8B91, false);
                 // The strike-through flag is ORed into the existing flags, so the other paint
                 // settings are kept.
                 oldPrice.setPaintFlags(oldPrice.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                 priceTopLine.addView(oldPrice);
-                // The badge text comes from BrandGuide.discountLabel using the plan's discount
+                // The badge text comes from BrandGuide.savingsLabel using the plan's savings
                 // value.
-                TextView swatch = unnamed.UiHelper.createTextView(this, BrandGuide.discountLabel(p.discount), 11, 0xFF14081F, true);
+                TextView swatch = unnamed.UiHelper.createTextView(this, BrandGuide.savingsLabel(p.savings), 11, 0xFF14081F, true);
                 swatch.setBackground(unnamed.UiHelper.createRoundedDrawable(life ? 0xFFFFC940 : 0xFFC77DFF, 7, this));
                 swatch.setPadding(unnamed.UiHelper.dpToPx(this, 6), unnamed.UiHelper.dpToPx(this, 1), unnamed.UiHelper.dpToPx(this, 6), unnamed.UiHelper.dpToPx(this, 1));
                 LinearLayout.LayoutParams swLp = new LinearLayout.LayoutParams(-2, -2);
@@ -572,7 +571,7 @@ public class LicenseActivity extends Activity {
                 priceBox.addView(priceTopLine);
             }
             // prix actuel, dans la couleur de l'offre
-            priceBox.addView(unnamed.UiHelper.createTextView(this, p.price, 22, p.color, true));
+            priceBox.addView(unnamed.UiHelper.createTextView(this, p.price, 22, p.accentColor, true));
             row.addView(priceBox);
 
             // chevron à droite
@@ -680,8 +679,8 @@ public class LicenseActivity extends Activity {
             // With a missing timestamp swapAt is 0, so elapsed equals the current time in ms and
             // far exceeds 7,200,000; elapsed is negative only if the clock went back.
             if (swapKey != null && (elapsed < 0 || elapsed > 7200000L)) {
-                unnamed.DailyUsage p = LicenseManager.getPrefs(this);
-                // Removal goes through the DailyUsage wrapper from LicenseManager.getPrefs, not
+                unnamed.PrefsStore p = LicenseManager.getPrefs(this);
+                // Removal goes through the PrefsStore wrapper from LicenseManager.getPrefs, not
                 // through the SharedPreferences read just above.
                 p.remove("swap_pending_key");
                 p.remove("swap_pending_at");

@@ -153,6 +153,9 @@ public class SetupActivity extends Activity {
     }
 
     public final void buildUi() {
+        // The views are all new, so the live-update caches are cleared for them to be filled.
+        lastStatus = "";
+        lastTestState = "";
         // Marque : si l'utilisateur a choisi un guide manuellement, on le garde.
         int override = getSharedPreferences(PREFS, MODE_PRIVATE).getInt(KEY_BRAND_OVERRIDE, -1);
         // Only overrides 0..3 are accepted; the default -1, or any other stored value, falls back
@@ -198,7 +201,7 @@ public class SetupActivity extends Activity {
         // Bandeau "guide" + fallback "autre telephone ?"
         LinearLayout brandCard = new LinearLayout(this);
         brandCard.setGravity(Gravity.CENTER_VERTICAL);
-        brandCard.setBackground(unnamed.UiHelper.createPanelBackground(this, 16));
+        brandCard.setBackground(unnamed.UiHelper.createCardBackground(this, 16));
         brandCard.setPadding(unnamed.UiHelper.dpToPx(this, 12), unnamed.UiHelper.dpToPx(this, 10), unnamed.UiHelper.dpToPx(this, 12), unnamed.UiHelper.dpToPx(this, 10));
         brandCard.addView(unnamed.UiHelper.createIconButton(this, 9, -14289682, 40, -15525332, 858125550));
 
@@ -208,7 +211,7 @@ public class SetupActivity extends Activity {
         brName.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         // Only the presence of an override (>= 0) is checked here, to choose the label; its range
         // is checked above.
-        boolean chosen = unnamed.UiHelper.getPrefs(this).getInt(KEY_BRAND_OVERRIDE, -1) >= 0;
+        boolean chosen = unnamed.UiHelper.getAutotapPrefs(this).getInt(KEY_BRAND_OVERRIDE, -1) >= 0;
         brName.addView(unnamed.UiHelper.createTextView(this, Translations.translate(chosen ? "Guide choisi" : "Téléphone détecté"), 11, -7697519, false));
         brName.addView(unnamed.UiHelper.createTextView(this, BrandGuide.displayName(brand), 16, Color.WHITE, true));
         // Modele exact du telephone

@@ -76,7 +76,7 @@ public class TapService extends AccessibilityService {
     public TextView playButton;
     public TextView countView;
 
-    // Indicateur de session consulte par stopIfPremiumExpired.
+    // Session Premium ? Ecrit au lancement, consulte par stopIfPremiumExpired.
     public boolean sessionActive;
 
     public final void addTargetView(int x, int y) {
@@ -127,7 +127,7 @@ public class TapService extends AccessibilityService {
             return;
         }
         // Execution multi-points reservee au Premium.
-        if (targetViews.size() >= 1 && !LicenseManager.isPremium(this)) {
+        if (targetViews.size() >= 1 && !LicenseManager.isLicensed(this)) {
             showToast(Translations.translate("Plusieurs points : Premium"));
             return;
         }
@@ -161,7 +161,7 @@ public class TapService extends AccessibilityService {
     public static void stopIfPremiumExpired(TapService service) {
         ConnectionState session = service.tapSession;
         if (session != null && session.running && service.sessionActive
-                && !LicenseManager.isPremium(service)) {
+                && !LicenseManager.isLicensed(service)) {
             // Pending callbacks are removed before the stop, so a queued tap cannot run after the
             // session ends.
             service.mainHandler.removeCallbacks(service.tapRunnable);
@@ -311,6 +311,23 @@ public class TapService extends AccessibilityService {
     // Session en cours ?
     public final boolean isRunning() {
         return tapSession != null && tapSession.running;
+    }
+
+    // Faux tant qu'un geste envoye attend sa reponse.
+    public volatile boolean idle = true;
+
+    public final void setIdle(boolean idle) {
+        this.idle = idle;
+    }
+
+    /** Un geste de test ne part ni pendant un geste en cours ni pendant une session. */
+    public final boolean isDispatchBlocked() {
+        return !idle || isRunning();
+    }
+
+    /** Lance une session sur les points affiches (bouton ▶). */
+    public final void startSession() {
+        if (tapSession != null) tapSession.start(this);
     }
 
     public final void showToast(String s) {

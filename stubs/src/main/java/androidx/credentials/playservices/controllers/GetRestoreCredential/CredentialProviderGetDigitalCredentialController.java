@@ -1,0 +1,10 @@
+// Stand-in for androidx.credentials' digital-credential controller (obfuscated member); compile-level only.
+package androidx.credentials.playservices.controllers.GetRestoreCredential;
+
+import android.os.CancellationSignal;
+import androidx.credentials.CredentialManagerCallback;
+import java.util.concurrent.Executor;
+
+public class CredentialProviderGetDigitalCredentialController {
+    public static void b(CredentialProviderGetDigitalCredentialController controller, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.fragment's FragmentManager (library internal), compile-level only.
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public class ClickHandler2 {
+    public ArrayDeque pendingResults;
+    public ArrayDeque pendingRequests;
+    public FragmentStore fragmentStore;
+    public FragmentHost host;
+
+    public void setEnabledState(boolean enabled) {
+    }
+}

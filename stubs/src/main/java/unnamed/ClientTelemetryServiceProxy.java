@@ -1,0 +1,5 @@
+// Stand-in for a play-services client internal (telemetry service proxy); compile-level only.
+package unnamed;
+
+public class ClientTelemetryServiceProxy extends BinderProxyBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a play-services binder transaction id holder (library internal); compile-level only.
+package unnamed;
+
+public class CredentialIds {
+    public static int id;
+}

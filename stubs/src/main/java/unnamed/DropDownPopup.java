@@ -1,0 +1,12 @@
+// Stand-in for appcompat's ListPopupWindow (library internal), compile-level only.
+package unnamed;
+
+import android.widget.PopupWindow;
+
+public class DropDownPopup {
+    public HoverListView d;
+    public PopupWindow w;
+
+    public void e() {
+    }
+}

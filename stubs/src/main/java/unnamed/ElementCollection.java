@@ -1,0 +1,8 @@
+// Stand-in for Guava's ImmutableCollection (library internal), compile-level only.
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ElementCollection {
+    Iterator iterator();
+}

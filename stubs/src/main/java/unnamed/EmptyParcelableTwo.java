@@ -1,0 +1,6 @@
+// Stand-in for a library parcelable (MultiParcelCreator product); compile-level only.
+package unnamed;
+
+public class EmptyParcelableTwo {
+    public EmptyParcelableTwo() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library parcelable (MultiParcelCreator product); compile-level only.
+package unnamed;
+
+import android.os.Parcel;
+
+public class IntHolder {
+    public int value;
+    public IntHolder(Parcel in) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for appcompat's MenuAdapter (library internal), compile-level only.
+package unnamed;
+
+import android.widget.BaseAdapter;
+
+public abstract class MenuAdapter extends BaseAdapter {
+    public Item menu;
+
+    @Override
+    public MenuItem2 getItem(int position) {
+        return null;
+    }
+}

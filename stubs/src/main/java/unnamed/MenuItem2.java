@@ -1,0 +1,8 @@
+// Stand-in for appcompat's MenuItemImpl as seen by list menus (library internal), compile-level only.
+package unnamed;
+
+public class MenuItem2 {
+    public boolean hasSubMenu() {
+        return false;
+    }
+}
