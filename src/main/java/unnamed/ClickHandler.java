@@ -40,9 +40,9 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = str;
     }
 
-    /** Header links of every screen: mode 6 opens the video tutorial, mode 7 goes back. */
-    public ClickHandler(Activity activity, int mode) {
-        this(activity, (Object) null, mode);
+    /** Header links of every screen: link 0 opens the video tutorial (mode 10), link 1 goes back (mode 11). */
+    public ClickHandler(Activity activity, int link) {
+        this(activity, (Object) null, 10 + link);
     }
 
     @Override
@@ -101,11 +101,11 @@ public final class ClickHandler implements View.OnClickListener {
                 mainActivity.getSharedPreferences("autotap", 0).edit().putInt("human", 1 ^ (mainActivity.getSharedPreferences("autotap", 0).getInt("human", 0) == 1 ? 1 : 0)).apply();
                 ((LicenseTask) this.payload).run();
                 break;
-            case 6:
+            case 10:
                 // The tutorial is a page of the site, opened like the footer links.
                 new ClickHandler((Activity) this.target, "tuto.html", 0).onClick(view);
                 return;
-            case 7:
+            case 11:
                 ((Activity) this.target).finish();
                 return;
             default:

@@ -261,9 +261,9 @@ public final class RunnableDispatcher implements Runnable {
                 case 10:
                     RefreshLog endpoint = LicenseManager.lastRefresh;
                     // The recovery request runs on the calling thread; its result is posted to the
-                    // UI thread as kind 9.
+                    // UI thread as kind 9, whose target is the same ClickHandler.
                     JsonParser postJson = LicenseManager.postJson(JsonParser.toJsonObject("action", "recover_request", "email", (String) this.payload));
-                    RunnableDispatcher runnableDispatcher6 = new RunnableDispatcher(this, postJson, 9);
+                    RunnableDispatcher runnableDispatcher6 = new RunnableDispatcher(this.target, postJson, 9);
                     int i5 = LicenseActivity.INITIAL_STATE;
                     ((LicenseActivity) ((ClickHandler) this.target).target).runOnUiThread(runnableDispatcher6);
                     return;

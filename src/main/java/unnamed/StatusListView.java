@@ -78,7 +78,7 @@ public class StatusListView extends View {
             if (list.length > 0) {
                 float gap = dp(8);
                 float bw = (w - 2 * pad - gap * (list.length - 1)) / list.length;
-                float by = top + dp(42);
+                float by = Math.max(top + dp(42), h - dp(58));
                 text.setTypeface(Typeface.DEFAULT);
                 text.setTextSize(dp(11));
                 for (int i = 0; i < list.length; i++) {

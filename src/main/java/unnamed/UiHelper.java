@@ -611,7 +611,7 @@ public abstract class UiHelper {
       backButton.setPadding(padding, padding, padding, padding);
       backButton.addView(new CrownIcon(activity, 7, -1), new FrameLayout.LayoutParams(-1, -1));
       backButton.setContentDescription(Translations.translate("Retour"));
-      backButton.setOnClickListener(new ClickHandler(activity, 7));
+      backButton.setOnClickListener(new ClickHandler(activity, 1));
       // Gravity 8388627 is START | CENTER_VERTICAL, so the back button sits on the leading edge in
       // right-to-left layouts too.
       header.addView(backButton, new FrameLayout.LayoutParams(dpToPx(activity, 40.0F), dpToPx(activity, 40.0F), 8388627));
@@ -624,7 +624,7 @@ public abstract class UiHelper {
       TextView view = createTextView(activity, Translations.translate("▶ Voir le tuto vidéo"), 14.0F, -14289682, true);
       view.setGravity(17);
       view.setPadding(dpToPx(activity, 6.0F), dpToPx(activity, 10.0F), dpToPx(activity, 6.0F), dpToPx(activity, 10.0F));
-      view.setOnClickListener(new ClickHandler(activity, 6));
+      view.setOnClickListener(new ClickHandler(activity, 0));
       return view;
    }
 

@@ -167,35 +167,37 @@ public class MainActivity extends Activity {
         banner.setOnClickListener(new MainMenuClickListener(this, 6));
         c.addView(banner);
 
-        // Tap settings; the limit labels only show in the free version.
+        // Tap settings. In the free version the Premium rows and limits are labelled, in pink when the
+        // saved value passes them (the engine then applies the free limit).
         final SharedPreferences prefs = UiHelper.getAutotapPrefs(this);
         SessionStats s = SessionStats.fromPrefs(prefs);
         c.addView(UiHelper.createSectionTitle(this, Translations.translate("Réglages")));
         LinearLayout card = UiHelper.createCardLayout(this);
         int points = premium ? s.pointCount : 1;
+        String lock = premium ? null : "Premium";
         addRow(card, "Vitesse", points > 1 ? Translations.format("Chaque point toutes les %s", points * s.intervalMs + " ms")
                         : Translations.format("Un tap toutes les %s", s.intervalMs + " ms"),
-                !premium && s.intervalMs < SessionStats.FREE_MIN_INTERVAL ? "Premium sous 100 ms" : null,
+                premium ? null : "Premium sous 100 ms", s.intervalMs < SessionStats.FREE_MIN_INTERVAL,
                 cycle(prefs, SessionStats.KEY_INTERVAL, INTERVALS, s.intervalMs));
         if (points > 1) card.addView(text(Translations.translate("Plusieurs points : ils sont tapés l'un après l'autre (1 → 2 → 3 → 1…), un tap toutes les X ms."), 12, -7697519, false, 0));
         addRow(card, "Appui", s.pressMs > SessionStats.FREE_MAX_PRESS ? Translations.format("%s (appui long)", s.pressMs + " ms") : s.pressMs + " ms",
-                !premium && s.pressMs > SessionStats.FREE_MAX_PRESS ? "Premium au-delà de 100 ms" : null,
+                premium ? null : "Premium au-delà de 100 ms", s.pressMs > SessionStats.FREE_MAX_PRESS,
                 cycle(prefs, SessionStats.KEY_PRESS, PRESSES, s.pressMs));
-        addRow(card, "Tap", Translations.translate(s.doubleTap ? "Double tap" : "Simple"), null,
+        addRow(card, "Tap", Translations.translate(s.doubleTap ? "Double tap" : "Simple"), null, false,
                 cycle(prefs, SessionStats.KEY_DOUBLE, new int[]{0, 1}, s.doubleTap ? 1 : 0));
         addRow(card, "Cycles", s.cycles == 0 ? Translations.translate("∞ jusqu'à stop") : Translations.format("%1$s cycles · chaque point %1$s fois", s.cycles),
-                !premium && s.cycles != 0 ? "Premium" : null, cycle(prefs, SessionStats.KEY_CYCLES, CYCLES, s.cycles));
+                lock, s.cycles != 0, cycle(prefs, SessionStats.KEY_CYCLES, CYCLES, s.cycles));
         addRow(card, "Zone", s.zoneDp == 0 ? Translations.translate("Pile au centre") : Translations.format("± %s dp au hasard", s.zoneDp),
-                !premium && s.zoneDp != 0 ? "Premium" : null, cycle(prefs, SessionStats.KEY_ZONE, ZONES, s.zoneDp));
+                lock, s.zoneDp != 0, cycle(prefs, SessionStats.KEY_ZONE, ZONES, s.zoneDp));
         addRow(card, "Arrêt auto", s.autoStopMin == 0 ? Translations.translate("Jamais") : Translations.format("Après %s min", s.autoStopMin),
-                !premium && s.autoStopMin != 0 ? "Premium" : null, cycle(prefs, SessionStats.KEY_AUTO_STOP, AUTO_STOPS, s.autoStopMin));
+                lock, s.autoStopMin != 0, cycle(prefs, SessionStats.KEY_AUTO_STOP, AUTO_STOPS, s.autoStopMin));
         addRow(card, "Mode humain", Translations.translate(s.human ? "Tape par séries, puis fait une pause" : "Rafales et pauses au hasard"),
-                !premium && s.human ? "Premium" : null, new ClickHandler(this, new LicenseTask(this, null, null, 2), 5));
+                lock, s.human, new ClickHandler(this, new LicenseTask(this, null, null, 2), 5));
         if (s.human) {
             int[] presets = {0, 1, 2, 3, 4};
-            addRow(card, "Rafales", Translations.format("%1$s à %2$s taps", s.burstMin, s.burstMax), null,
+            addRow(card, "Rafales", Translations.format("%1$s à %2$s taps", s.burstMin, s.burstMax), null, false,
                     cycle(prefs, SessionStats.KEY_BURSTS, presets, prefs.getInt(SessionStats.KEY_BURSTS, SessionStats.DEFAULT_PRESET)));
-            addRow(card, "Pauses", Translations.format("%1$s à %2$s s", s.pauseMinS, s.pauseMaxS), null,
+            addRow(card, "Pauses", Translations.format("%1$s à %2$s s", s.pauseMinS, s.pauseMaxS), null, false,
                     cycle(prefs, SessionStats.KEY_PAUSES, presets, prefs.getInt(SessionStats.KEY_PAUSES, SessionStats.DEFAULT_PRESET)));
         }
         c.addView(card);
@@ -210,6 +212,7 @@ public class MainActivity extends Activity {
             if (cardPromo != null) c.addView(PromoUtils.createPromoView(this, cardPromo, false, null));
         }
 
+        c.addView(new View(this), new LinearLayout.LayoutParams(1, UiHelper.dpToPx(this, 12)));
         addButton(c, Translations.translate("🧪 Tester mes taps"), false, new MainMenuClickListener(this, 1));
         addButton(c, Translations.translate("Langue"), false, new MainMenuClickListener(this, 2));
         addButton(c, Translations.translate("Mon compte"), false, new MainMenuClickListener(this, 3));
@@ -227,7 +230,7 @@ public class MainActivity extends Activity {
         };
     }
 
-    public final void addRow(LinearLayout card, String title, String value, String lock, View.OnClickListener listener) {
+    public final void addRow(LinearLayout card, String title, String value, String lock, boolean over, View.OnClickListener listener) {
         if (card.getChildCount() > 0) card.addView(UiHelper.createDividerView(this));
         LinearLayout row = new LinearLayout(this);
         row.setGravity(Gravity.CENTER_VERTICAL);
@@ -237,7 +240,7 @@ public class MainActivity extends Activity {
         texts.addView(text(Translations.translate(title), 15, -1, true, 0));
         texts.addView(text(value, 13, -7697519, false, 2));
         row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
-        if (lock != null) row.addView(text(Translations.translate(lock), 12, 0xFFC77DFF, true, 0));
+        if (lock != null) row.addView(text(Translations.translate(lock), 12, over ? 0xFFFE2C55 : 0xFFC77DFF, true, 0));
         row.setOnClickListener(listener);
         card.addView(row);
     }

@@ -76,12 +76,13 @@ public class MainActivityTest {
     public void settingsRowsCyclePresetsAndShowTheFreeLimits() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferences prefs = UiHelper.getAutotapPrefs(a);
-        assertNull(find(a, Translations.translate("Premium sous 100 ms")));
+        // The free limit is shown, and turns pink once the saved value passes it.
+        assertEquals(0xFFC77DFF, find(a, Translations.translate("Premium sous 100 ms")).getCurrentTextColor());
         // 100 ms, then 150, 200, 300, 500, 1000, and round to 10 ms, below the free floor.
         for (int i = 0; i < 6; i++) row(a, "Vitesse").performClick();
         assertEquals(10, SessionStats.fromPrefs(prefs).intervalMs);
         assertNotNull(find(a, Translations.format("Un tap toutes les %s", "10 ms")));
-        assertNotNull(find(a, Translations.translate("Premium sous 100 ms")));
+        assertEquals(0xFFFE2C55, find(a, Translations.translate("Premium sous 100 ms")).getCurrentTextColor());
 
         assertNull(find(a, Translations.translate("Rafales")));
         row(a, "Mode humain").performClick();
