@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
+import standin.AndroidKeyStoreStandIn;
+import standin.LicenseServerStandIn;
 import unnamed.FreeTapQuota;
 import unnamed.LicenseManager;
 import unnamed.SessionStats;
@@ -38,6 +41,12 @@ import unnamed.UiHelper;
 @RunWith(RobolectricTestRunner.class)
 public class TapServiceTest {
     private TapService svc;
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        LicenseServerStandIn.start();
+        AndroidKeyStoreStandIn.install();
+    }
 
     @Before
     public void connect() {
