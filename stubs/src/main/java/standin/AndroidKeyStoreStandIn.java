@@ -1,3 +1,4 @@
+// Stand-in for the device's AndroidKeyStore JCA provider (Robolectric has none): in-memory EC P-256 keys.
 package standin;
 
 import java.io.InputStream;

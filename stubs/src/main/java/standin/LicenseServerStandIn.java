@@ -1,3 +1,4 @@
+// Stand-in for the licence API server (not reachable here): a small loopback server for runs and tests.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.AndroidKeyStoreStandIn;
+import standin.LicenseServerStandIn;
 import unnamed.BrandGuide;
 import unnamed.Translations;
 
@@ -48,6 +51,12 @@ import unnamed.Translations;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1600dp")
 public class SetupActivityTest {
+    @BeforeClass
+    public static void standIns() throws Exception {
+        LicenseServerStandIn.start();
+        AndroidKeyStoreStandIn.install();
+    }
+
     private static final String BATTERY = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
     private static final String SERVICE = "com.pritanor.taptap/com.pritanor.taptap.TapService";
 

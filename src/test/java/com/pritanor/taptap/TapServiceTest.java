@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class TapServiceTest {
         svc = Robolectric.buildService(TapService.class).create().get();
         svc.onServiceConnected();
         svc.showControlPanel();
+    }
+
+    @After
+    public void disconnect() {
+        svc.onDestroy();
     }
 
     private List<GestureDispatch> gestures() {
