@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
         String str = playbackEvent.type;
         if ("started".equals(str)) {
             SessionStats sessionStats = ((TapService) this.target).tapSession.stats;
-            // The " · gratuit" suffix is added only when the session is not active.
+            // The " · gratuit" suffix is added only when the session is not Premium (sessionActive).
             TapService.logEvent("▶ " + sessionStats.pointCount + " pt · " + sessionStats.intervalMs + " ms · appui " + sessionStats.pressMs + (sessionStats.doubleTap ? " · double" : "") + (!((TapService) this.target).sessionActive ? " · gratuit" : ""));
             ((TapService) this.target).setTargetsEnabled(false);
             TapService.updateToggleButton((TapService) this.target, true);

@@ -21,7 +21,7 @@ public final class StatusCallbackStub extends BinderStubBase {
         Status status = (Status) BaseParcels.createParcelable(parcel, Status.CREATOR);
         // Checks the whole parcel was read after the Status before the callback completes.
         BaseParcels.checkDataConsumed(parcel);
-        UiHelper.completeWithStatus(status, null, this.callback);
+        UiHelper.dispatchResult(status, null, this.callback);
         return true;
     }
 }

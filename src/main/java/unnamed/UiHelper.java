@@ -416,10 +416,6 @@ public abstract class UiHelper {
       return view;
    }
 
-   public static void completeWithStatus(Status status, Object result, PendingCallback callback) {
-      dispatchResult(status, result, callback);
-   }
-
    public static void dispatchResult(Status status, Object result, PendingCallback callback) {
       // Values of b at or below zero deliver the result. Otherwise the failure is a
       // ResolvableStatusException when d is set and a plain StatusException when it is not.

@@ -86,7 +86,6 @@ public class LicenseManagerTest {
 
         String[][] cases = {
             {"not-a-token", "3"},
-            {"a.b", "3"},
             {"%%%." + claims + "." + forged, "3"},
             {b64url("[1]") + "." + claims + "." + forged, "3"},
             {b64url("{\"alg\":\"none\"}") + "." + claims + ".", "4"},

@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface ResponseCallback {
-    void onResponse(JsonParser response);
 }

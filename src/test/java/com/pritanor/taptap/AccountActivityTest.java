@@ -38,11 +38,12 @@ public class AccountActivityTest {
         return Translations.translate(french);
     }
 
+    /** The last view showing text: the sign-in button comes after the tab of the same name. */
     private static TextView find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
                 TextView found = find(g.getChildAt(i), text);
                 if (found != null) return found;
             }
@@ -116,6 +117,53 @@ public class AccountActivityTest {
         assertFalse(a.loading);
         // The form stays for another try.
         assertNotNull(find(a.container, t("Créer mon compte")));
+    }
+
+    @Test
+    public void premiumScreensAccountButtonOpensTheSignInTabAndSignsIn() throws Exception {
+        LicenseActivity premium = Robolectric.buildActivity(LicenseActivity.class).setup().get();
+        find(premium.contentLayout, t("Déjà acheté ? Se connecter / Créer un compte")).performClick();
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class,
+                shadowOf(premium).getNextStartedActivity()).setup().get();
+        assertEquals(1, a.mode);
+        a.emailField.setText("me@example.com");
+        a.passwordField.setText("pw");
+        click(a, t("Se connecter"));
+        awaitReply(a);
+        assertEquals(t("Connecté. Aucun achat sur ce compte pour l'instant."), message(a));
+        assertEquals("me@example.com", LicenseManager.getAccountEmail(a));
+    }
+
+    @Test
+    public void forgottenPasswordTakesACodeAndANewPasswordThenSignsIn() throws Exception {
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        click(a, t("Se connecter"));
+        click(a, t("Mot de passe oublié ?"));
+        a.emailField.setText("me@example.com");
+        click(a, t("Recevoir un code"));
+        awaitReply(a);
+        assertNotNull(find(a.container, t("Nouveau mot de passe")));
+        a.codeField.setText("123456");
+        a.passwordField.setText("newpass12");
+        click(a, t("Changer et me connecter"));
+        awaitReply(a);
+        assertEquals(t("Connecté. Aucun achat sur ce compte pour l'instant."), message(a));
+        assertEquals("me@example.com", LicenseManager.getAccountEmail(a));
+    }
+
+    @Test
+    public void deletionTakesACodeAndForgetsTheAccount() throws Exception {
+        LicenseManager.getPrefs(RuntimeEnvironment.getApplication()).putString("account_email", "me@example.com");
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        click(a, t("Supprimer mon compte"));
+        click(a, t("Recevoir un code"));
+        awaitReply(a);
+        a.codeField.setText("123456");
+        click(a, t("Supprimer définitivement"));
+        awaitReply(a);
+        assertEquals(t("Compte supprimé. Ta licence reste valable avec ta clé."), message(a));
+        assertNull(LicenseManager.getAccountEmail(a));
+        assertEquals(0, a.mode);
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -138,6 +139,23 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         c.pause().resume();
         assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void headerBackTutorialAndFooterLinks() {
+        TapLabActivity lab = Robolectric.buildActivity(TapLabActivity.class).setup().get();
+        ArrayList<View> back = new ArrayList<>();
+        lab.getWindow().getDecorView().findViewsWithText(back, Translations.translate("Retour"), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();
+        assertTrue(lab.isFinishing());
+
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        find(setup, Translations.translate("▶ Voir le tuto vidéo")).performClick();
+        assertEquals("https://site.example/tuto.html?lang=" + Translations.currentLanguage, shadowOf(setup).getNextStartedActivity().getDataString());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(a).getNextStartedActivity();
+        find(a, Translations.translate("Conditions")).performClick();
+        assertEquals("https://site.example/conditions.html?lang=" + Translations.currentLanguage, shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     private static View row(Activity a, String title) {

@@ -1,14 +1,19 @@
 package com.pritanor.taptap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -104,5 +109,14 @@ public class TapLabActivityTest {
         tap(5000, 5030, 10, 10, 0);
         assertEquals("1", text(lab.tapCountView));
         assertEquals("—", text(lab.intervalView));
+    }
+
+    @Test
+    public void journalFollowsTheServiceLogEverySecond() {
+        String line = "lab journal " + System.nanoTime();
+        TapService.logEvent(line);
+        assertFalse(text(lab.debugView).contains(line));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(text(lab.debugView).contains(line));
     }
 }

@@ -124,7 +124,7 @@ public class TapServiceTest {
     }
 
     @Test
-    public void touchOnTheBarOrScreenOffIsAnEmergencyStop() {
+    public void touchOnTheBarOrGripOrScreenOffIsAnEmergencyStop() {
         svc.playButton.performClick();
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0);
@@ -132,9 +132,20 @@ public class TapServiceTest {
         assertFalse(svc.isRunning());
         assertTrue(lastLog().contains("■ USER"));
 
+        // The grip stops it too, and the same press then moves the bubble by the finger's travel.
+        svc.playButton.performClick();
+        View grip = svc.controlPanel.getChildAt(0);
+        int x0 = svc.panelParams.x, y0 = svc.panelParams.y;
+        grip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        assertFalse(svc.isRunning());
+        grip.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 530, 540, 0));
+        assertEquals(x0 + 30, svc.panelParams.x);
+        assertEquals(y0 + 40, svc.panelParams.y);
+
         svc.playButton.performClick();
         assertTrue(svc.isRunning());
-        svc.screenOffReceiver.onReceive(svc, new Intent(Intent.ACTION_SCREEN_OFF));
+        svc.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle(0);
         assertFalse(svc.isRunning());
         assertTrue(lastLog().contains("■ USER"));
     }
@@ -172,10 +183,14 @@ public class TapServiceTest {
 
     @Test
     public void freeLimitsApplyToTheSession() {
+        // Two points left from an earlier Premium: only point 1 taps.
+        svc.clearOverlays();
         UiHelper.getAutotapPrefs(svc).edit().putInt(SessionStats.KEY_INTERVAL, 20)
                 .putInt(SessionStats.KEY_PRESS, 400).putInt(SessionStats.KEY_CYCLES, 1)
-                .putInt(SessionStats.KEY_DOUBLE, 1).commit();
+                .putInt(SessionStats.KEY_DOUBLE, 1).putString("targets", "20,300;120,300").commit();
+        svc.showControlPanel();
         svc.playButton.performClick();
+        assertEquals(Translations.translate("Version gratuite : seul le point 1 tape"), ShadowToast.getTextOfLatestToast());
         assertEquals("▶ 1 pt · 100 ms · appui 100 · double · gratuit", lastLog().substring(10));
         GestureDescription g = gestures().get(0).description();
         assertEquals(2, g.getStrokeCount());
@@ -183,6 +198,12 @@ public class TapServiceTest {
         // Cycles are Premium: the pass over the one point does not end the session.
         gestures().get(0).callback().onCompleted(g);
         assertTrue(svc.isRunning());
+
+        // − stops the session and removes the last point; the saved list follows.
+        svc.controlPanel.getChildAt(3).performClick();
+        assertFalse(svc.isRunning());
+        assertEquals(1, svc.targetViews.size());
+        assertEquals("20,300", UiHelper.getAutotapPrefs(svc).getString("targets", ""));
     }
 
     @Test
