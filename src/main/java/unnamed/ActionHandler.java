@@ -339,10 +339,12 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
         } else {
             String key = firstNode.who;
             FragmentHost host = top.host;
-            if(host.findFragment(key) == null) {
+            ViewUpdater fragment = host.findFragment(key);
+            if(fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + key);
                 return;
             }
+            fragment.onRequestPermissionsResult(firstNode.requestCode, reqPerm, statuses);
         }
     }
 

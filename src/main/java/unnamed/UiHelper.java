@@ -900,7 +900,7 @@ public abstract class UiHelper {
             byte[] bytes = reader.readByteArray();
             Charset charset = StandardCharsets.UTF_8;
             String text = new String(bytes, charset);
-            checkCanonicalInteger(additionalInfo, (long)text.length());
+            checkCanonicalInteger(additionalInfo, (long)bytes.length);
             return new TextStringValue(text);
          } else {
             throw new CborDecodeException("Unidentifiable major type: " + (majorType >> 5 & 7));

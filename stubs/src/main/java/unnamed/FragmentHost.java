@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FragmentHost {
-    public Object findFragment(String who) {
+    public ViewUpdater findFragment(String who) {
         return null;
     }
 }

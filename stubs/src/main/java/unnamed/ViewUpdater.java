@@ -12,4 +12,7 @@ public class ViewUpdater {
 
     public void deliverResult(int requestCode, int resultCode, Intent data) {
     }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }

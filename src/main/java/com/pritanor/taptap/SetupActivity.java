@@ -728,7 +728,7 @@ public class SetupActivity extends Activity {
         lp.bottomMargin = UiHelper.dpToPx(this, 8);
         panel.setLayoutParams(lp);
         // Fills the new text views at once. It can return early if lastStatus already matches,
-        // which is why recheck clears lastStatus first.
+        // which is why buildUi and recheck clear lastStatus first.
         updateStatus();
         return panel;
     }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
@@ -129,7 +130,8 @@ public class SetupActivityTest {
 
     @Test
     public void serviceOffShowsUnlockFirstThenTheAccessibilityStep() {
-        SetupActivity a = start();
+        ActivityController<SetupActivity> screen = Robolectric.buildActivity(SetupActivity.class).setup();
+        SetupActivity a = screen.get();
         assertNotNull(find(a, "Débloquer TAP TAP"));
         assertNull(find(a, "Autoriser les taps"));
 
@@ -137,6 +139,9 @@ public class SetupActivityTest {
         assertTrue(prefs("unlock_done"));
         assertNotNull(find(a, "Autoriser les taps"));
         // The status panel under the step says what Android sees, and follows it live.
+        assertTrue(a.statusText.getText().toString().contains(t("désactivé")));
+        // Coming back from Settings with nothing changed rebuilds the screen; the new panel shows the same state.
+        screen.pause().resume();
         assertTrue(a.statusText.getText().toString().contains(t("désactivé")));
         serviceSwitchedOn();
         idle(1100);
@@ -233,7 +238,8 @@ public class SetupActivityTest {
     @Test
     public void liveTestPassesWhenTheServiceTapReachesTheZone() {
         TapService service = connectService();
-        SetupActivity a = start();
+        ActivityController<SetupActivity> screen = Robolectric.buildActivity(SetupActivity.class).setup();
+        SetupActivity a = screen.get();
         assertNotNull(find(a, "Test final"));
 
         click(a, "Lancer le test");
@@ -258,6 +264,10 @@ public class SetupActivityTest {
         idle(3000);
 
         assertTrue(a.testPassed);
+        assertEquals("✅", a.checkViews[3].getText().toString());
+        assertEquals(t("Refaire le test"), a.runTestButton.getText().toString());
+        // Leaving and coming back keeps the passed result on the rebuilt checklist.
+        screen.pause().resume();
         assertEquals("✅", a.checkViews[3].getText().toString());
         assertEquals(t("Refaire le test"), a.runTestButton.getText().toString());
         a.nextButton.performClick();
