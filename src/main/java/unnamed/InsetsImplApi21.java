@@ -7,29 +7,29 @@ public class InsetsImplApi21 extends InsetsImplBase {
     /**
      * Null means not yet read from the platform insets.
      */
-    public y5 stableInsets;
+    public Insets stableInsets;
 
-    public InsetsImplApi21(Sb windowInsetsCompat, WindowInsets windowInsets) {
+    public InsetsImplApi21(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
         this.stableInsets = null;
     }
 
     @Override
-    public Sb consumeStableInsets() {
+    public WindowInsetsCompat consumeStableInsets() {
         // Wraps the consumed platform insets with a null view argument.
-        return Sb.c(null, this.mPlatformInsets.consumeStableInsets());
+        return WindowInsetsCompat.toWindowInsetsCompat(null, this.mPlatformInsets.consumeStableInsets());
     }
 
     @Override
-    public Sb consumeSystemWindowInsets() {
-        return Sb.c(null, this.mPlatformInsets.consumeSystemWindowInsets());
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.toWindowInsetsCompat(null, this.mPlatformInsets.consumeSystemWindowInsets());
     }
 
     @Override
-    public final y5 getStableInsets() {
+    public final Insets getStableInsets() {
         // Built once on first request and then reused until setStableInsets replaces it.
         if (this.stableInsets == null) {
-            this.stableInsets = y5.a(this.mPlatformInsets.getStableInsetLeft(), this.mPlatformInsets.getStableInsetTop(), this.mPlatformInsets.getStableInsetRight(), this.mPlatformInsets.getStableInsetBottom());
+            this.stableInsets = Insets.of(this.mPlatformInsets.getStableInsetLeft(), this.mPlatformInsets.getStableInsetTop(), this.mPlatformInsets.getStableInsetRight(), this.mPlatformInsets.getStableInsetBottom());
         }
         return this.stableInsets;
     }
@@ -40,7 +40,7 @@ public class InsetsImplApi21 extends InsetsImplBase {
     }
 
     @Override
-    public void setStableInsets(y5 insets) {
+    public void setStableInsets(Insets insets) {
         this.stableInsets = insets;
     }
 }

@@ -6,19 +6,19 @@ import android.view.WindowInsets;
 public class InsetsImplBase {
     public final WindowInsets mPlatformInsets;
 
-    public InsetsImplBase(Sb host, WindowInsets insets) {
+    public InsetsImplBase(WindowInsetsCompat host, WindowInsets insets) {
         this.mPlatformInsets = insets;
     }
 
-    public Sb consumeStableInsets() {
+    public WindowInsetsCompat consumeStableInsets() {
         return null;
     }
 
-    public Sb consumeSystemWindowInsets() {
+    public WindowInsetsCompat consumeSystemWindowInsets() {
         return null;
     }
 
-    public y5 getStableInsets() {
+    public Insets getStableInsets() {
         return null;
     }
 
@@ -26,6 +26,6 @@ public class InsetsImplBase {
         return false;
     }
 
-    public void setStableInsets(y5 insets) {
+    public void setStableInsets(Insets insets) {
     }
 }
