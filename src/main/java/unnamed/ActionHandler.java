@@ -60,7 +60,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
     }
 
     @Override
-    public void onItemHoverExit(Item item, MenuItem2 v) {
+    public void onItemHoverExit(Item item, MenuItemImpl v) {
         ActivityCompat popup = (ActivityCompat)this.target;
         // The item is the token its delayed hover task was posted with, so this cancels only that
         // item's pending task.
@@ -68,7 +68,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
     }
 
     @Override
-    public void onItemHoverEnter(Item item, MenuItem2 v) {
+    public void onItemHoverEnter(Item item, MenuItemImpl v) {
         ActivityCompat val = (ActivityCompat)this.target;
         // A null token removes every pending callback and message on this handler, so at most one
         // hover task is ever pending.
@@ -331,7 +331,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
             statuses[i] = g ? 0 : -1;
         }
 
-        ClickHandler2 top = (ClickHandler2)this.target;
+        FragmentManager top = (FragmentManager)this.target;
         // Results are matched to requests first in, first out. An empty queue only logs a warning.
         NamedStringHolder firstNode = (NamedStringHolder)top.pendingRequests.pollFirst();
         if(firstNode == null) {

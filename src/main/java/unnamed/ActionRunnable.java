@@ -96,7 +96,7 @@ public final class ActionRunnable implements Runnable {
 
     case 2: {
       try {
-        androidx.activity.a.b((SignInHubActivity) this.target);
+        androidx.activity.ComponentActivityAccessor.superOnBackPressed((SignInHubActivity) this.target);
         return;
       } catch (IllegalStateException e) {
         // Only this one error message is swallowed; any other IllegalStateException propagates.
@@ -130,7 +130,7 @@ public final class ActionRunnable implements Runnable {
     }
 
     case 6: {
-      ((ClickHandler2) this.target).setEnabledState(true);
+      ((FragmentManager) this.target).setEnabledState(true);
       return;
     }
 

@@ -299,25 +299,25 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
     @Override
     public final void onActivityResult(Object obj) {
         ParcelableEntry parcelableEntry = (ParcelableEntry) obj;
-        ClickHandler2 clickHandler2 = (ClickHandler2) this.target;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         // Results are matched to pending launches in FIFO order. An empty queue logs and drops the
         // result.
-        NamedStringHolder namedStringHolder = (NamedStringHolder) clickHandler2.pendingResults.pollFirst();
+        NamedStringHolder namedStringHolder = (NamedStringHolder) fragmentManager.pendingResults.pollFirst();
         if (namedStringHolder == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        FragmentStore fragmentStore = clickHandler2.fragmentStore;
+        FragmentStore fragmentStore = fragmentManager.fragmentStore;
         String str = namedStringHolder.who;
-        ViewUpdater viewUpdaterFindFragment = fragmentStore.findFragment(str);
+        ViewUpdater fragment = fragmentStore.findFragment(str);
         // A fragment no longer in the store under its `who` key drops the result with a warning.
-        if (viewUpdaterFindFragment == null) {
+        if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
         }
         int i = parcelableEntry.resultCode;
         Intent intent = parcelableEntry.data;
-        viewUpdaterFindFragment.deliverResult(namedStringHolder.requestCode, i, intent);
+        fragment.deliverResult(namedStringHolder.requestCode, i, intent);
     }
 
     /**

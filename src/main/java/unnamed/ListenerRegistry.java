@@ -8,10 +8,10 @@ public final class ListenerRegistry {
      * Copy-on-write, so iteration sees a snapshot while listeners change.
      */
     public final CopyOnWriteArrayList listeners;
-    public final ClickHandler2 owner;
+    public final FragmentManager owner;
 
-    public ListenerRegistry(ClickHandler2 clickHandler2) {
-        this.owner = clickHandler2;
+    public ListenerRegistry(FragmentManager fragmentManager) {
+        this.owner = fragmentManager;
         this.listeners = new CopyOnWriteArrayList();
         this.active = false;
     }

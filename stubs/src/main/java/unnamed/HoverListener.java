@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface HoverListener {
-    void onItemHoverEnter(Item menu, MenuItem2 item);
+    void onItemHoverEnter(Item menu, MenuItemImpl item);
 
-    void onItemHoverExit(Item menu, MenuItem2 item);
+    void onItemHoverExit(Item menu, MenuItemImpl item);
 
-    default void onHoverEnter(Item menu, MenuItem2 item) {
+    default void onHoverEnter(Item menu, MenuItemImpl item) {
         onItemHoverEnter(menu, item);
     }
 
-    default void onHoverExit(Item menu, MenuItem2 item) {
+    default void onHoverExit(Item menu, MenuItemImpl item) {
         onItemHoverExit(menu, item);
     }
 }

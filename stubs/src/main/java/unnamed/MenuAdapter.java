@@ -7,7 +7,7 @@ public abstract class MenuAdapter extends BaseAdapter {
     public Item menu;
 
     @Override
-    public MenuItem2 getItem(int position) {
+    public MenuItemImpl getItem(int position) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SubmenuHoverTask implements Runnable {
-    public SubmenuHoverTask(ActionHandler handler, ViewHolderPair next, MenuItem2 item, Item menu) {
+    public SubmenuHoverTask(ActionHandler handler, ViewHolderPair next, MenuItemImpl item, Item menu) {
     }
 
     @Override

@@ -9,7 +9,7 @@ public class ListMenuItemView extends View {
         super(context);
     }
 
-    public unnamed.MenuItem2 getItemData() {
+    public unnamed.MenuItemImpl getItemData() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-public class ClickHandler2 {
+public class FragmentManager {
     public ArrayDeque pendingResults;
     public ArrayDeque pendingRequests;
     public FragmentStore fragmentStore;
