@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -64,36 +66,36 @@ public final class ToolbarMenuPresenter implements MenuViewPresenter {
     }
 
     @Override
-    public final boolean collapseItemActionView(final MenuEntry obj) {
+    public final boolean collapseItemActionView(final MenuEntry item) {
         final Toolbar toolbar = this.toolbar;
-        final View j = toolbar.j;
-        // Clears the query, restores the IME options saved at expand time in b0, and resets a0 so
-        // the next expand saves them again.
-        if (j instanceof ExpandableActionView) {
-            final SearchView searchView = (SearchView)(ExpandableActionView)j;
-            searchView.q.setText("");
-            final SearchView.SearchAutoComplete q = searchView.q;
-            q.setSelection(q.length());
-            searchView.W = "";
+        final View expandedView = toolbar.mExpandedActionView;
+        // Clears the query, restores the IME options saved at expand time in mCollapsedImeOptions,
+        // and resets mExpandedInActionView so the next expand saves them again.
+        if (expandedView instanceof ExpandableActionView) {
+            final SearchView searchView = (SearchView)expandedView;
+            searchView.mSearchSrcTextView.setText("");
+            final SearchView.SearchAutoComplete searchText = searchView.mSearchSrcTextView;
+            searchText.setSelection(searchText.length());
+            searchView.mUserQuery = "";
             searchView.clearFocus();
-            searchView.u(true);
-            searchView.q.setImeOptions(searchView.b0);
-            searchView.a0 = false;
+            searchView.updateViewsVisibility(true);
+            searchView.mSearchSrcTextView.setImeOptions(searchView.mCollapsedImeOptions);
+            searchView.mExpandedInActionView = false;
         }
-        toolbar.removeView(toolbar.j);
-        toolbar.removeView(toolbar.i);
-        toolbar.j = null;
-        final ArrayList f = toolbar.F;
-        // Expand stored the removed children last-first, so walking F backwards re-adds them in
-        // their original order.
-        for (int i = f.size() - 1; i >= 0; --i) {
-            toolbar.addView((View)f.get(i));
+        toolbar.removeView(toolbar.mExpandedActionView);
+        toolbar.removeView(toolbar.mCollapseButtonView);
+        toolbar.mExpandedActionView = null;
+        final ArrayList hiddenViews = toolbar.mHiddenViews;
+        // Expand stored the removed children last-first, so walking mHiddenViews backwards re-adds
+        // them in their original order.
+        for (int i = hiddenViews.size() - 1; i >= 0; --i) {
+            toolbar.addView((View)hiddenViews.get(i));
         }
-        f.clear();
+        hiddenViews.clear();
         this.menuItem = null;
         toolbar.requestLayout();
-        obj.actionViewExpanded = false;
-        obj.menu.onItemsChanged(false);
+        item.actionViewExpanded = false;
+        item.menu.onItemsChanged(false);
         return true;
     }
 
@@ -105,56 +107,56 @@ public final class ToolbarMenuPresenter implements MenuViewPresenter {
     @Override
     public final boolean expandItemActionView(final MenuEntry menuItem) {
         final Toolbar toolbar = this.toolbar;
-        // The view in toolbar.i must end up a direct child; a View with another parent must be
-        // detached before addView or it throws.
-        toolbar.c();
-        final ViewParent parent = toolbar.i.getParent();
+        // The view in toolbar.mCollapseButtonView must end up a direct child; a View with another
+        // parent must be detached before addView or it throws.
+        toolbar.ensureCollapseButtonView();
+        final ViewParent parent = toolbar.mCollapseButtonView.getParent();
         if (parent != toolbar) {
             if (parent instanceof ViewGroup) {
-                ((ViewGroup)parent).removeView(toolbar.i);
+                ((ViewGroup)parent).removeView(toolbar.mCollapseButtonView);
             }
-            toolbar.addView(toolbar.i);
+            toolbar.addView(toolbar.mCollapseButtonView);
         }
-        final View z = menuItem.actionView;
-        toolbar.j = z;
+        final View actionView = menuItem.actionView;
+        toolbar.mExpandedActionView = actionView;
         this.menuItem = menuItem;
         // The action view is likewise detached from any other parent before being added.
-        final ViewParent parent2 = z.getParent();
+        final ViewParent parent2 = actionView.getParent();
         if (parent2 != toolbar) {
             if (parent2 instanceof ViewGroup) {
-                ((ViewGroup)parent2).removeView(toolbar.j);
+                ((ViewGroup)parent2).removeView(toolbar.mExpandedActionView);
             }
-            final ToolbarParams params = Toolbar.g();
-            params.gravity = (toolbar.o & 0x70) | 0x800003;
+            final ToolbarParams params = Toolbar.defaultLayoutParams();
+            params.gravity = (toolbar.mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.START;
             // viewType 2 marks the added view so the removal loop below keeps it.
-            params.viewType = 2;
-            toolbar.j.setLayoutParams(params);
-            toolbar.addView(toolbar.j);
+            params.viewType = ToolbarParams.EXPANDED;
+            toolbar.mExpandedActionView.setLayoutParams(params);
+            toolbar.addView(toolbar.mExpandedActionView);
         }
         // Walk backwards because removing a child shifts the indices of later ones.
         for (int i = toolbar.getChildCount() - 1; i >= 0; --i) {
             final View child = toolbar.getChildAt(i);
-            // Every child except viewType 2 views and toolbar.b is hidden and saved in F for
-            // collapse to restore.
-            if (((ToolbarParams)child.getLayoutParams()).viewType != 2 && child != toolbar.b) {
+            // Every child except viewType 2 views and toolbar.mMenuView is hidden and saved in
+            // mHiddenViews for collapse to restore.
+            if (((ToolbarParams)child.getLayoutParams()).viewType != ToolbarParams.EXPANDED && child != toolbar.mMenuView) {
                 toolbar.removeViewAt(i);
-                toolbar.F.add(child);
+                toolbar.mHiddenViews.add(child);
             }
         }
         toolbar.requestLayout();
         menuItem.actionViewExpanded = true;
         menuItem.menu.onItemsChanged(false);
-        final View j2 = toolbar.j;
-        if (j2 instanceof ExpandableActionView) {
-            final SearchView searchView = (SearchView)(ExpandableActionView)j2;
-            // The a0 guard stores the original IME options only once; a repeat expand would
-            // otherwise save the already-modified value.
-            if (!searchView.a0) {
-                searchView.a0 = true;
-                final TextView q = searchView.q;
-                searchView.b0 = q.getImeOptions();
-                q.setImeOptions(searchView.b0 | 0x2000000);
-                q.setText("");
+        final View expandedView = toolbar.mExpandedActionView;
+        if (expandedView instanceof ExpandableActionView) {
+            final SearchView searchView = (SearchView)expandedView;
+            // The mExpandedInActionView guard stores the original IME options only once; a repeat
+            // expand would otherwise save the already-modified value.
+            if (!searchView.mExpandedInActionView) {
+                searchView.mExpandedInActionView = true;
+                final TextView searchText = searchView.mSearchSrcTextView;
+                searchView.mCollapsedImeOptions = searchText.getImeOptions();
+                searchText.setImeOptions(searchView.mCollapsedImeOptions | EditorInfo.IME_FLAG_NO_FULLSCREEN);
+                searchText.setText("");
                 searchView.setIconified(false);
             }
         }

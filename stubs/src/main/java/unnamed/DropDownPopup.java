@@ -4,9 +4,9 @@ package unnamed;
 import android.widget.PopupWindow;
 
 public class DropDownPopup {
-    public HoverListView d;
-    public PopupWindow w;
+    public HoverListView mDropDownList;
+    public PopupWindow mPopup;
 
-    public void e() {
+    public void show() {
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 public class ToolbarParams extends ViewGroup.LayoutParams {
+    public static final int EXPANDED = 2;
+
     public int gravity;
     public int viewType;
 

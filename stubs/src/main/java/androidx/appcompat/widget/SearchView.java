@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.SearchView and its SearchAutoComplete (R8-renamed members), compile-level only.
+// Stand-in for androidx.appcompat.widget.SearchView and its SearchAutoComplete, compile-level only.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.EditText;
 
 public class SearchView extends View {
-    public SearchAutoComplete q;
-    public CharSequence W;
-    public int b0;
-    public boolean a0;
+    public SearchAutoComplete mSearchSrcTextView;
+    public CharSequence mUserQuery;
+    public int mCollapsedImeOptions;
+    public boolean mExpandedInActionView;
 
     public SearchView(Context context) {
         super(context);
     }
 
-    public void u(boolean b) {
+    public void updateViewsVisibility(boolean collapsed) {
     }
 
     public void setIconified(boolean iconified) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.Toolbar (R8-renamed members), compile-level only.
+// Stand-in for androidx.appcompat.widget.Toolbar, compile-level only.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,21 +7,20 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public abstract class Toolbar extends ViewGroup {
-    public View j;
-    public View i;
-    public ArrayList F;
-    public int o;
-    public View b;
+    public View mExpandedActionView;
+    public View mCollapseButtonView;
+    public ArrayList mHiddenViews;
+    public int mButtonGravity;
     public ActionMenuView mMenuView;
 
     public Toolbar(Context context) {
         super(context);
     }
 
-    public void c() {
+    public void ensureCollapseButtonView() {
     }
 
-    public static unnamed.ToolbarParams g() {
+    public static unnamed.ToolbarParams defaultLayoutParams() {
         return null;
     }
 }
