@@ -13,10 +13,10 @@ import android.view.MenuItem;
  * caller's arguments or a fixed value.
  */
 public abstract class NotificationMenuHelper {
-    public static Notification.Builder createBuilder(Context context, String str) {
-        // From Android O, str must name an existing notification channel for the notification to
-        // be shown.
-        return new Notification.Builder(context, str);
+    public static Notification.Builder createBuilder(Context context, String channelId) {
+        // From Android O, channelId must name an existing notification channel for the
+        // notification to be shown.
+        return new Notification.Builder(context, channelId);
     }
 
     public static Icon createAdaptiveIcon(Bitmap bitmap) {
@@ -26,13 +26,12 @@ public abstract class NotificationMenuHelper {
     /**
      * The int is the modifier mask that must be held together with the shortcut character.
      */
-    public static void setAlphabeticShortcut(MenuItem menuItem, char c, int i) {
-        menuItem.setAlphabeticShortcut(c, i);
+    public static void setAlphabeticShortcut(MenuItem menuItem, char alphaChar, int alphaModifiers) {
+        menuItem.setAlphabeticShortcut(alphaChar, alphaModifiers);
     }
 
     public static void setBadgeIconTypeNone(Notification.Builder builder) {
-        // 0 is Notification.BADGE_ICON_NONE.
-        builder.setBadgeIconType(0);
+        builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
     }
 
     public static void setItemContentDescription(MenuItem menuItem, CharSequence charSequence) {
@@ -41,7 +40,7 @@ public abstract class NotificationMenuHelper {
 
     public static void setGroupAlertAll(Notification.Builder builder) {
         // 0 is Notification.GROUP_ALERT_ALL, so every notification in the group may alert.
-        builder.setGroupAlertBehavior(0);
+        builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
     }
 
     public static void setIconTintList(MenuItem menuItem, ColorStateList colorStateList) {
@@ -52,8 +51,8 @@ public abstract class NotificationMenuHelper {
         menuItem.setIconTintMode(mode);
     }
 
-    public static void setNumericShortcut(MenuItem menuItem, char c, int i) {
-        menuItem.setNumericShortcut(c, i);
+    public static void setNumericShortcut(MenuItem menuItem, char numericChar, int numericModifiers) {
+        menuItem.setNumericShortcut(numericChar, numericModifiers);
     }
 
     public static void clearSettingsText(Notification.Builder builder) {

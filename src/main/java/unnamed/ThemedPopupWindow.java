@@ -9,7 +9,7 @@ public final class ThemedPopupWindow extends PopupWindow {
      * Only forwards context, attributes, default style attribute and style resource to
      * PopupWindow.
      */
-    public ThemedPopupWindow(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public ThemedPopupWindow(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 }
