@@ -60,7 +60,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
     }
 
     @Override
-    public void onItemHoverExit(Item item, MenuItemImpl v) {
+    public void onItemHoverExit(Item item, MenuItemImpl menuItem) {
         ActivityCompat popup = (ActivityCompat)this.target;
         // The item is the token its delayed hover task was posted with, so this cancels only that
         // item's pending task.
@@ -68,16 +68,16 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
     }
 
     @Override
-    public void onItemHoverEnter(Item item, MenuItemImpl v) {
-        ActivityCompat val = (ActivityCompat)this.target;
+    public void onItemHoverEnter(Item item, MenuItemImpl menuItem) {
+        ActivityCompat popup = (ActivityCompat)this.target;
         // A null token removes every pending callback and message on this handler, so at most one
         // hover task is ever pending.
-        val.handler.removeCallbacksAndMessages((Object)null);
+        popup.handler.removeCallbacksAndMessages(null);
 
         ViewHolderPair next = null;
         int idx = -1;
 
-        ArrayList list = val.items;
+        ArrayList list = popup.items;
         int count = list.size();
         for(int i = 0; i < count; ++i) {
             ViewHolderPair pair = (ViewHolderPair)list.get(i);
@@ -97,10 +97,10 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
             next = (ViewHolderPair)list.get(nextIndex);
         }
 
-        SubmenuHoverTask task = new SubmenuHoverTask(this, next, v, item);
+        SubmenuHoverTask task = new SubmenuHoverTask(this, next, menuItem, item);
         // A 200 ms delay. Posting with the item as token lets onItemHoverExit cancel it.
         long time = SystemClock.uptimeMillis() + 200L;
-        val.handler.postAtTime(task, item, time);
+        popup.handler.postAtTime(task, item, time);
     }
 
     @Override

@@ -308,16 +308,16 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
             return;
         }
         FragmentStore fragmentStore = fragmentManager.fragmentStore;
-        String str = namedStringHolder.who;
-        ViewUpdater fragment = fragmentStore.findFragment(str);
+        String who = namedStringHolder.who;
+        ViewUpdater fragment = fragmentStore.findFragment(who);
         // A fragment no longer in the store under its `who` key drops the result with a warning.
         if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        int i = parcelableEntry.resultCode;
+        int resultCode = parcelableEntry.resultCode;
         Intent intent = parcelableEntry.data;
-        fragment.deliverResult(namedStringHolder.requestCode, i, intent);
+        fragment.deliverResult(namedStringHolder.requestCode, resultCode, intent);
     }
 
     /**
