@@ -18,7 +18,6 @@ import com.pritanor.taptap.SetupActivity;
 import com.pritanor.taptap.TapLabActivity;
 import com.pritanor.taptap.TapService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 
 /**
@@ -83,7 +82,6 @@ public final class ActionRunnable implements Runnable {
       // elapsed, v = 0.5 and peakAlpha 10, the list scrolls by 160.
       int delta = (int)(elapsed * (value * 4.0F + -4.0F * value * value) * scroller.peakAlpha);
       animator.listView.scrollListBy(delta);
-      Field cachedField = ViewReflection.cachedField;
       // Reposts itself every animation frame until running is cleared above.
       view.postOnAnimation(this);
       return;

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import java.lang.reflect.Field;
-
 /**
  * kind 0 hides the list selection and relays out the list. Any other kind switches the popup out
  * of input-method mode and then calls show.
@@ -34,7 +32,6 @@ public final class PopupDismissTask implements Runnable {
             default:
                 View view = dropDownPopup.mDropDownList;
                 if (view != null) {
-                    Field field = ReflectionCache.a;
                     // Acts only while the list is attached and holds more items than it has child
                     // views. For example, 20 items with 8 children runs, and 8 with 8 does not.
                     if (view.isAttachedToWindow() && dropDownPopup.mDropDownList.getCount() > dropDownPopup.mDropDownList.getChildCount()) {
