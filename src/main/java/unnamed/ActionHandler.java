@@ -358,7 +358,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
                     RestoreRequest request = (RestoreRequest)this.target;
 
                     RestoreCallbackStub st = new RestoreCallbackStub(callback, 2);
-                    RestoreServiceProxy proxy = (RestoreServiceProxy)((RestoreBinderCast)client.q());
+                    RestoreServiceProxy proxy = (RestoreServiceProxy)((RestoreBinderCast)client.getService());
 
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
@@ -378,7 +378,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
                     StatusCallbackStub stub = new StatusCallbackStub(cb);
                     SignInServiceProxy spx = (SignInServiceProxy)
-                            (SignInBinder)sc.q();
+                            (SignInBinder)sc.getService();
                     Parcel pPayload = spx.newParcel();
                     int code = SignInIds.id;
                     pPayload.writeStrongBinder(stub);
@@ -393,7 +393,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
                     CredentialCallbackStub credStub = new CredentialCallbackStub(cb);
                     CredentialServiceProxy svc = (CredentialServiceProxy)
-                            (CredentialBinderCast)c.q();
+                            (CredentialBinderCast)c.getService();
                     Parcel writeParcel = Parcel.obtain();
                     writeParcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
                     int id = CredentialIds.id;

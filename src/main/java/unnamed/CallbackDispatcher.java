@@ -16,7 +16,7 @@ import com.pritanor.taptap.TapService;
  */
 public final class CallbackDispatcher implements AuthRequest, ValueObserver, ResponseCallback, PairCallback {
 
-    public static final O8 DEFAULT_RESULT = new O8(0, false, false, 0, 0);
+    public static final RootTelemetryConfiguration DEFAULT_TELEMETRY_CONFIGURATION = new RootTelemetryConfiguration(0, false, false, 0, 0);
     public static CallbackDispatcher instance;
     public final int kind;
     public Object target;
@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     PendingCallback pendingCallback = (PendingCallback) obj2;
                     RestoreRequest request = (RestoreRequest) this.target;
                     RestoreCallbackStub callbackStub = new RestoreCallbackStub(pendingCallback, 0);
-                    RestoreServiceProxy proxy = (RestoreServiceProxy) ((RestoreService) client.q());
+                    RestoreServiceProxy proxy = (RestoreServiceProxy) ((RestoreService) client.getService());
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
                     int tag = CredentialParcels.tag;
@@ -119,7 +119,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 case 12: {
                     ClientTelemetryClient client = (ClientTelemetryClient) obj;
                     PendingCallback pendingCallback = (PendingCallback) obj2;
-                    BinderProxyBase proxy = (ClientTelemetryServiceProxy) client.q();
+                    BinderProxyBase proxy = (ClientTelemetryServiceProxy) client.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(proxy.descriptor);
                     int tag = BaseParcels.tag;
@@ -144,10 +144,10 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     return;
                 }
                 case 13: {
-                    Oc client = (Oc) obj;
+                    SignInServiceClient client = (SignInServiceClient) obj;
                     PendingCallback pendingCallback = (PendingCallback) obj2;
                     TaskCallbackStub callbackStub = new TaskCallbackStub(pendingCallback, 1);
-                    BinderProxyBase proxy = (SignInServiceProxy) client.q();
+                    BinderProxyBase proxy = (SignInServiceProxy) client.getService();
                     SignInPayload payload = (SignInPayload) this.target;
                     Parcel parcel = proxy.obtainData();
                     int tag = RequestParcels.tag;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     ApiClient client = (ApiClient) obj;
                     PendingCallback pendingCallback = (PendingCallback) obj2;
                     ApiCallbackStub callbackStub = new ApiCallbackStub(pendingCallback);
-                    ApiServiceProxy proxy = (ApiServiceProxy) client.q();
+                    ApiServiceProxy proxy = (ApiServiceProxy) client.getService();
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(proxy.descriptor);
                     int tag = ServiceParcels.tag;
@@ -323,7 +323,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
     /**
      * The owner argument is not kept; only the payload becomes `target`.
      */
-    public CallbackDispatcher(CallOwner owner, k payload, int i) {
+    public CallbackDispatcher(CallOwner owner, AbstractSafeParcelable payload, int i) {
         this.kind = i;
         this.target = payload;
     }

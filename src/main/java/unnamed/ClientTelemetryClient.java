@@ -10,49 +10,49 @@ import android.os.Looper;
  * Connects to the client telemetry service, using the descriptor and action strings returned
  * below.
  */
-public final class ClientTelemetryClient extends com.google.android.gms.common.internal.a {
+public final class ClientTelemetryClient extends com.google.android.gms.common.internal.BaseGmsClient {
     public final TelemetryOptions config;
 
     @Override
-    public final Feature[] o() {
+    public final Feature[] getApiFeatures() {
         return BrandGuide.FEATURES;
     }
 
     @Override
-    public final Bundle p() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Touching config makes null options fail here; the request carries no extras.
         this.config.getClass();
         return new Bundle();
     }
 
     @Override
-    public final String r() {
-        // The same descriptor is passed to queryLocalInterface in n(); keep both in sync.
+    public final String getServiceDescriptor() {
+        // The same descriptor is passed to queryLocalInterface in createServiceInterface(); keep both in sync.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final int l() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final boolean t() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
-    public ClientTelemetryClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks connectionCallbacks, ConnectionCallbacks connectionCallbacks2) {
-        super(context, looper, 270, clientSettings, connectionCallbacks, connectionCallbacks2);
+    public ClientTelemetryClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks connectionCallbacks, ConnectionCallbacks connectionFailedCallbacks) {
+        super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedCallbacks);
         this.config = options;
     }
 
     @Override
-    public final IInterface n(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

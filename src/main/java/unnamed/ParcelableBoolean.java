@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Parcelable wrapper around one boolean. Equality and hash depend only on value, so two instances
  * with the same flag are interchangeable.
  */
-public final class ParcelableBoolean extends k {
+public final class ParcelableBoolean extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableBoolean> CREATOR = new ParcelCreator(10);
     public final boolean value;
 

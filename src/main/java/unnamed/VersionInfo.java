@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Fields are written in a fixed numbered order, 1 to 9, and the reader must use the same numbers.
  */
-public final class VersionInfo extends k {
+public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new ParcelCreator(0);
     public final int versionCode;
     public final int minVersion;

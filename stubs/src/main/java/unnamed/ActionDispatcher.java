@@ -6,6 +6,6 @@ import java.util.Set;
 public class ActionDispatcher {
     public ConnectionRecord sink;
     public ConnectionRecord connection;
-    public Oc completer;
+    public SignInServiceClient completer;
     public Set scopes;
 }

@@ -4,5 +4,5 @@ package unnamed;
 import android.os.IInterface;
 
 public class SignInClient {
-    public IInterface q() { return null; }
+    public IInterface getService() { return null; }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.IInterface;
 
-public class Oc {
-    public IInterface q() { return null; }
+public class SignInServiceClient {
+    public IInterface getService() { return null; }
     public void complete() {}
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public abstract class k implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     @Override
     public int describeContents() { return 0; }
 }
