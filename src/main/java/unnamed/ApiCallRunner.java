@@ -23,7 +23,7 @@ public final class ApiCallRunner extends ApiRunnerBase {
     @Override // unnamed.ApiRunnerBase
     public final void onStatusError(Status status) {
         try {
-            this.apiCall.h0(status);
+            this.apiCall.setFailedResult(status);
         } catch (IllegalStateException e) {
             Log.w("ApiCallRunner", "Exception reporting failure", e);
         }
@@ -34,22 +34,22 @@ public final class ApiCallRunner extends ApiRunnerBase {
         // Status 10 carries the class name and message, for example "NullPointerException: msg".
         Status status = new Status(10, runtimeException.getClass().getSimpleName() + ": " + runtimeException.getLocalizedMessage(), null, null);
         try {
-            this.apiCall.h0(status);
+            this.apiCall.setFailedResult(status);
         } catch (IllegalStateException e) {
             Log.w("ApiCallRunner", "Exception reporting failure", e);
         }
     }
 
     @Override // unnamed.ApiRunnerBase
-    public final void runCall(fc connection) throws DeadObjectException {
+    public final void runCall(ClientConnection connection) throws DeadObjectException {
         try {
             try {
-                this.apiCall.g0(connection.b);
+                this.apiCall.run(connection.client);
             } catch (DeadObjectException e) {
-                this.apiCall.h0(new Status(8, e.getLocalizedMessage(), null, null));
+                this.apiCall.setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
                 throw e;
             } catch (RemoteException e2) {
-                this.apiCall.h0(new Status(8, e2.getLocalizedMessage(), null, null));
+                this.apiCall.setFailedResult(new Status(8, e2.getLocalizedMessage(), null, null));
             }
         } catch (RuntimeException e3) {
             onRuntimeError(e3);
@@ -59,6 +59,6 @@ public final class ApiCallRunner extends ApiRunnerBase {
     @Override // unnamed.ApiRunnerBase
     public final void finishWith(ActionHolder actionHolder, boolean z) {
         ((Map) actionHolder.first).put(this.apiCall, Boolean.valueOf(z));
-        this.apiCall.b0(new ResultCallback2(actionHolder, this.apiCall));
+        this.apiCall.addStatusListener(new StatusListener(actionHolder, this.apiCall));
     }
 }

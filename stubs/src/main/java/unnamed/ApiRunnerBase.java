@@ -8,6 +8,6 @@ public abstract class ApiRunnerBase {
     public ApiRunnerBase(int kind) {}
     public abstract void onStatusError(Status status);
     public abstract void onRuntimeError(RuntimeException e);
-    public abstract void runCall(fc connection) throws DeadObjectException;
+    public abstract void runCall(ClientConnection connection) throws DeadObjectException;
     public abstract void finishWith(ActionHolder holder, boolean z);
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 public class PendingCall {
-    public void h0(Status status) {}
-    public void g0(Object client) throws RemoteException {}
-    public void b0(ResultCallback2 callback) {}
+    public void setFailedResult(Status status) {}
+    public void run(Object client) throws RemoteException {}
+    public void addStatusListener(StatusListener listener) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for a play-services client internal (connection holder); compile-level only.
 package unnamed;
 
-public class fc {
-    public Object b;
+public class ClientConnection {
+    public Object client;
 }
