@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ActivityResult extends SavedStateBase implements Result2 {
+public final class ActivityResult extends SavedStateBase implements ApiResult {
     public static final Parcelable.Creator<ActivityResult> CREATOR = new MultiParcelCreator(25);
     public final int requestCode;
     public final int resultCode;
@@ -22,9 +22,9 @@ public final class ActivityResult extends SavedStateBase implements Result2 {
     public final Status getStatus() {
         // resultCode 0 maps to one status and every other code to the other.
         if (this.resultCode == 0) {
-            return Status.f;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.j;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

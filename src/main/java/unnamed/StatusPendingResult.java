@@ -12,7 +12,7 @@ public final class StatusPendingResult extends BasePendingResult {
      * Hands back the received status unchanged as the result.
      */
     @Override
-    public final Result2 c0(final Status status) {
+    public final ApiResult createFailedResult(final Status status) {
         return status;
     }
 }

@@ -417,12 +417,12 @@ public abstract class UiHelper {
    }
 
    public static void dispatchResult(Status status, Object result, PendingCallback callback) {
-      // Values of b at or below zero deliver the result. Otherwise the failure is a
-      // ResolvableStatusException when d is set and a plain StatusException when it is not.
-      if (status.b <= 0) {
+      // Status codes at or below zero deliver the result. Otherwise the failure is a
+      // ResolvableStatusException when a resolution is set and a plain StatusException otherwise.
+      if (status.statusCode <= 0) {
          callback.setResult(result);
       } else {
-         callback.setFailure(status.d != null ? new ResolvableStatusException(status) : new StatusException(status));
+         callback.setFailure(status.resolution != null ? new ResolvableStatusException(status) : new StatusException(status));
       }
 
    }

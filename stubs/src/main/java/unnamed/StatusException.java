@@ -5,6 +5,6 @@ import com.google.android.gms.common.api.Status;
 
 public class StatusException extends Exception {
     public StatusException(Status status) {
-        super(String.valueOf(status.b));
+        super(String.valueOf(status.statusCode));
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for play-services' BasePendingResult (renamed members); compile-level only.
+// Stand-in for play-services' BasePendingResult; compile-level only.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Status;
 import unnamed.ApiClient;
-import unnamed.Result2;
+import unnamed.ApiResult;
 
 public abstract class BasePendingResult {
     public BasePendingResult(ApiClient client) {}
-    public abstract Result2 c0(Status status);
+    public abstract ApiResult createFailedResult(Status status);
 }
