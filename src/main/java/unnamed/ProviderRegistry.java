@@ -26,7 +26,7 @@ public abstract class ProviderRegistry {
         Iterator it2 = new FlatIterable(iteratorWrapper).iterator();
         List list;
         // Two or more elements go into an ArrayList. Exactly one element goes through
-        // BrandGuide.E. No elements yields r3.b.
+        // BrandGuide.E. No elements yields EmptyList.INSTANCE.
         if (it2.hasNext()) {
             Object next = it2.next();
             if (it2.hasNext()) {
@@ -40,7 +40,7 @@ public abstract class ProviderRegistry {
                 list = BrandGuide.E(next);
             }
         } else {
-            list = r3.b;
+            list = EmptyList.INSTANCE;
         }
         items = list;
     }
