@@ -495,8 +495,8 @@ public final class RunnableDispatcher implements Runnable {
                         ParcelableResult parcelableResult3 = ((ClientError) this.payload).result;
                         if (parcelableResult3.code != 0 && parcelableResult3.pendingIntent != null) {
                             LifecycleCallback lifecycleCallback = (GmsLifecycleCallback) this.target;
-                            Object host = lifecycleCallback.b;
-                            Activity activity2 = lifecycleCallback.a();
+                            Object host = lifecycleCallback.mLifecycleFragment;
+                            Activity activity2 = lifecycleCallback.getActivity();
                             PendingIntent pendingIntent = parcelableResult3.pendingIntent;
                             UiHelper.checkNotNull(pendingIntent);
                             int clientId = ((ClientError) this.payload).clientId;
@@ -510,21 +510,21 @@ public final class RunnableDispatcher implements Runnable {
                             ((LifecycleHost) host).startActivityForResult(1, intent);
                         } else {
                             GmsLifecycleCallback gmsLifecycleCallback = (GmsLifecycleCallback) this.target;
-                            Activity activity3 = gmsLifecycleCallback.a();
+                            Activity activity3 = gmsLifecycleCallback.getActivity();
                             int errorCode = parcelableResult3.code;
                             // Any error the availability helper can resolve gets its dialog; code
                             // 18 and unresolvable codes fall through.
                             if (gmsLifecycleCallback.availability.resolutionIntent(activity3, errorCode, null) != null) {
                                 GmsLifecycleCallback gmsLifecycleCallback2 = (GmsLifecycleCallback) this.target;
-                                Activity activity4 = gmsLifecycleCallback2.a();
-                                Object host2 = gmsLifecycleCallback2.b;
+                                Activity activity4 = gmsLifecycleCallback2.getActivity();
+                                Object host2 = gmsLifecycleCallback2.mLifecycleFragment;
                                 int resolvableCode = parcelableResult3.code;
                                 GmsLifecycleCallback gmsLifecycleCallback3 = (GmsLifecycleCallback) this.target;
                                 gmsLifecycleCallback2.availability.resolveError(activity4, (LifecycleHost) host2, resolvableCode, gmsLifecycleCallback3);
                             } else if (parcelableResult3.code == 18) {
                                 // Play services is updating: show a progress dialog until the package is re-added
                                 GmsLifecycleCallback gmsLifecycleCallback4 = (GmsLifecycleCallback) this.target;
-                                Activity activity5 = gmsLifecycleCallback4.a();
+                                Activity activity5 = gmsLifecycleCallback4.getActivity();
                                 ProgressBar progressBar = new ProgressBar(activity5, null, android.R.attr.progressBarStyleLarge);
                                 progressBar.setIndeterminate(true);
                                 progressBar.setVisibility(0);
@@ -534,7 +534,7 @@ public final class RunnableDispatcher implements Runnable {
                                 builder.setPositiveButton("", null);
                                 AlertDialog alertDialog = builder.create();
                                 AvailabilityHelper.showDialog(activity5, alertDialog, "GooglePlayServicesUpdatingDialog", gmsLifecycleCallback4);
-                                Context applicationContext = ((GmsLifecycleCallback) this.target).a().getApplicationContext();
+                                Context applicationContext = ((GmsLifecycleCallback) this.target).getActivity().getApplicationContext();
                                 DialogCallback dialogCallback = new DialogCallback(this, alertDialog, 15);
                                 IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                                 intentFilter.addDataScheme("package");
@@ -582,39 +582,39 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 case 20:
                     LifecycleState lifecycleState = (LifecycleState) this.target;
-                    GmsLifecycleCallback callback20 = (GmsLifecycleCallback) this.payload;
+                    GmsLifecycleCallback lifecycleCallback = (GmsLifecycleCallback) this.payload;
                     // Replays, in ascending order, each lifecycle stage the host has already
-                    // reached: state 3 calls c, f, then d; state 0 calls nothing.
+                    // reached: state 3 calls onCreate, onStart and onResume; state 0 calls nothing.
                     if (lifecycleState.state > 0) {
                         Bundle bundle = lifecycleState.savedState;
-                        callback20.c(bundle != null ? bundle.getBundle("ConnectionlessLifecycleHelper") : null);
+                        lifecycleCallback.onCreate(bundle != null ? bundle.getBundle("ConnectionlessLifecycleHelper") : null);
                     }
                     if (lifecycleState.state >= 2) {
-                        callback20.f();
+                        lifecycleCallback.onStart();
                     }
                     if (lifecycleState.state >= 3) {
-                        callback20.d();
+                        lifecycleCallback.onResume();
                     }
                     if (lifecycleState.state >= 4) {
-                        callback20.g();
+                        lifecycleCallback.onStop();
                     }
                     return;
                 case 21:
                     SupportLifecycleState supportState = (SupportLifecycleState) this.target;
-                    GmsLifecycleCallback callback21 = (GmsLifecycleCallback) this.payload;
+                    GmsLifecycleCallback supportCallback = (GmsLifecycleCallback) this.payload;
                     // Same replay as kind 20, for the support host state.
                     if (supportState.state > 0) {
                         Bundle supportBundle = supportState.savedState;
-                        callback21.c(supportBundle != null ? supportBundle.getBundle("ConnectionlessLifecycleHelper") : null);
+                        supportCallback.onCreate(supportBundle != null ? supportBundle.getBundle("ConnectionlessLifecycleHelper") : null);
                     }
                     if (supportState.state >= 2) {
-                        callback21.f();
+                        supportCallback.onStart();
                     }
                     if (supportState.state >= 3) {
-                        callback21.d();
+                        supportCallback.onResume();
                     }
                     if (supportState.state >= 4) {
-                        callback21.g();
+                        supportCallback.onStop();
                     }
                     return;
                 case 22:

@@ -1,14 +1,14 @@
-// Stand-in for play-services' LifecycleCallback (renamed members); compile-level only.
+// Stand-in for play-services' LifecycleCallback; compile-level only.
 package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 public class LifecycleCallback {
-    public Object b;
-    public Activity a() { return null; }
-    public void c(Bundle state) {}
-    public void d() {}
-    public void f() {}
-    public void g() {}
+    public Object mLifecycleFragment;
+    public Activity getActivity() { return null; }
+    public void onCreate(Bundle savedInstanceState) {}
+    public void onResume() {}
+    public void onStart() {}
+    public void onStop() {}
 }
