@@ -362,7 +362,6 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
-                    int instruction = RestoreIds.id;
                     // A 1 marks a non-null parcelable ahead of its fields. The service reads the
                     // request before the callback binder, so this order must hold.
                     data.writeInt(1);
@@ -380,7 +379,6 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
                     SignInServiceProxy spx = (SignInServiceProxy)
                             (SignInBinder)sc.getService();
                     Parcel pPayload = spx.newParcel();
-                    int code = SignInIds.id;
                     pPayload.writeStrongBinder(stub);
                     pPayload.writeString(req.clientId);
                     spx.transact(pPayload, 2);
@@ -396,7 +394,6 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
                             (CredentialBinderCast)c.getService();
                     Parcel writeParcel = Parcel.obtain();
                     writeParcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-                    int id = CredentialIds.id;
                     // This service expects the callback binder first, then the non-null flag and
                     // the request.
                     writeParcel.writeStrongBinder(credStub);

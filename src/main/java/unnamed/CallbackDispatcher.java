@@ -107,7 +107,6 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     RestoreServiceProxy proxy = (RestoreServiceProxy) ((RestoreService) client.getService());
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
-                    int tag = CredentialParcels.tag;
                     // The 1 written before the request marks a non-null parcelable, the same 0/1
                     // prefix used in kind 12.
                     parcel.writeInt(1);
@@ -122,7 +121,6 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     BinderProxyBase proxy = (ClientTelemetryServiceProxy) client.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(proxy.descriptor);
-                    int tag = BaseParcels.tag;
                     TelemetryRecord record = (TelemetryRecord) this.target;
                     // The prefix tells the remote side whether a record follows; a null target
                     // sends only the 0.
@@ -150,7 +148,6 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     BinderProxyBase proxy = (SignInServiceProxy) client.getService();
                     SignInPayload payload = (SignInPayload) this.target;
                     Parcel parcel = proxy.obtainData();
-                    int tag = RequestParcels.tag;
                     parcel.writeStrongBinder(callbackStub);
                     RequestParcels.writeParcelable(parcel, payload);
                     proxy.send(parcel, 1);
@@ -163,7 +160,6 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     ApiServiceProxy proxy = (ApiServiceProxy) client.getService();
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(proxy.descriptor);
-                    int tag = ServiceParcels.tag;
                     data.writeStrongBinder(callbackStub);
                     ApiRequest request = (ApiRequest) this.target;
                     data.writeInt(1);

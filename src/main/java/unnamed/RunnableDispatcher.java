@@ -461,7 +461,6 @@ public final class RunnableDispatcher implements Runnable {
                         IBinder iBinder = parcelableFlag.binder;
                         AccountBinder accountBinder2 = null;
                         if (iBinder != null) {
-                            int stubFlag = AccountBinderStub.STUB_FLAG;
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                             // Uses the in-process implementation when the binder has one,
                             // otherwise wraps the binder in a proxy.
@@ -500,7 +499,6 @@ public final class RunnableDispatcher implements Runnable {
                             PendingIntent pendingIntent = parcelableResult3.pendingIntent;
                             UiHelper.checkNotNull(pendingIntent);
                             int clientId = ((ClientError) this.payload).clientId;
-                            int i7 = GoogleApiActivity.c;
                             Intent intent = new Intent(activity2, GoogleApiActivity.class);
                             intent.putExtra("pending_intent", pendingIntent);
                             intent.putExtra("failing_client_id", clientId);

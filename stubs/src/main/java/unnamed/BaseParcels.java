@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class BaseParcels {
-    public static int tag;
     public static Object createParcelable(Parcel p, Parcelable.Creator creator) { return null; }
     public static void checkDataConsumed(Parcel p) {}
 }

@@ -4,6 +4,5 @@ package unnamed;
 import android.os.Parcel;
 
 public class RequestParcels {
-    public static int tag;
     public static void writeParcelable(Parcel p, Object value) {}
 }

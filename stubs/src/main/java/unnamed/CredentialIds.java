@@ -1,6 +1,0 @@
-// Stand-in for a play-services binder transaction id holder (library internal); compile-level only.
-package unnamed;
-
-public class CredentialIds {
-    public static int id;
-}
