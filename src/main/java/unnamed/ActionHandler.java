@@ -239,7 +239,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
             String raw = store.read(key);
             if(raw != null) {
                 try {
-                    GoogleSignInOptions.b(raw);
+                    GoogleSignInOptions.fromJsonString(raw);
                 } catch (JSONException ex) {
                 }
             }

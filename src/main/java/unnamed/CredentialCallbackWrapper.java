@@ -15,8 +15,8 @@ import java.util.concurrent.Executor;
 public final class CredentialCallbackWrapper implements FailureListener {
     public final int kind;
 
-    public CredentialCallbackWrapper(Object target, CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback credentialManagerCallback, int i) {
-        this.kind = i;
+    public CredentialCallbackWrapper(Object target, CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback credentialManagerCallback, int kind) {
+        this.kind = kind;
         this.target = target;
         this.signal = cancellationSignal;
         this.executor = executor;
@@ -28,7 +28,7 @@ public final class CredentialCallbackWrapper implements FailureListener {
         // target must have the type its kind expects, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                CredentialProviderGetDigitalCredentialController.b((CredentialProviderGetDigitalCredentialController) this.target, this.signal, this.executor, this.callback, exc);
+                CredentialProviderGetDigitalCredentialController.handlePlayServicesFailure((CredentialProviderGetDigitalCredentialController) this.target, this.signal, this.executor, this.callback, exc);
                 return;
             default:
                 CredentialProviderPlayServicesImpl.$r8$lambda$EEPRZu6PiJcReImfv141_6oqzqk((CredentialProviderPlayServicesImpl) this.target, this.signal, this.executor, this.callback, exc);

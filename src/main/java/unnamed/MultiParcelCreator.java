@@ -486,7 +486,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         }
       }
       ParcelReader.ensureAtEnd(in, end);
-      return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.c(extensions), logSessionId);
+      return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.toExtensionMap(extensions), logSessionId);
     }
     case 28: {
       int end = ParcelReader.validateObjectHeader(in);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials' digital-credential controller (obfuscated member); compile-level only.
+// Stand-in for androidx.credentials' digital-credential controller; compile-level only.
 package androidx.credentials.playservices.controllers.GetRestoreCredential;
 
 import android.os.CancellationSignal;
@@ -6,5 +6,5 @@ import androidx.credentials.CredentialManagerCallback;
 import java.util.concurrent.Executor;
 
 public class CredentialProviderGetDigitalCredentialController {
-    public static void b(CredentialProviderGetDigitalCredentialController controller, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) {}
+    public static void handlePlayServicesFailure(CredentialProviderGetDigitalCredentialController controller, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services' GoogleSignInOptions (renamed members); compile-level only.
+// Stand-in for play-services' GoogleSignInOptions; compile-level only.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -8,6 +8,6 @@ import org.json.JSONException;
 
 public class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idToken, boolean serverAuthCode, boolean forceRefresh, String serverClientId, String hostedDomain, Map extensions, String logSessionId) {}
-    public static Map c(ArrayList extensions) { return null; }
-    public static GoogleSignInOptions b(String json) throws JSONException { return null; }
+    public static Map toExtensionMap(ArrayList extensions) { return null; }
+    public static GoogleSignInOptions fromJsonString(String json) throws JSONException { return null; }
 }
