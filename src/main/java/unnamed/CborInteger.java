@@ -5,8 +5,8 @@ import java.util.Arrays;
 public final class CborInteger extends Value {
     public final long value;
 
-    public CborInteger(long j) {
-        this.value = j;
+    public CborInteger(long value) {
+        this.value = value;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ParcelableBoolean extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableBoolean> CREATOR = new ParcelCreator(10);
     public final boolean value;
 
-    public ParcelableBoolean(boolean z) {
-        this.value = z;
+    public ParcelableBoolean(boolean value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -29,12 +29,12 @@ public final class ParcelableBoolean extends AbstractSafeParcelable {
         return Arrays.hashCode(new Object[]{Boolean.valueOf(this.value)});
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The int returned here must be handed back to Z once every field is written.
-        int V = ParcelWriter.V(parcel, 20293);
+        int start = ParcelWriter.V(parcel, 20293);
         // Field 1 takes 4 bytes, written as an int: 1 for true, 0 for false.
         ParcelWriter.a0(parcel, 1, 4);
         parcel.writeInt(this.value ? 1 : 0);
-        ParcelWriter.Z(parcel, V);
+        ParcelWriter.Z(parcel, start);
     }
 }

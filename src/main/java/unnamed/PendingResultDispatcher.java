@@ -10,8 +10,8 @@ public final class PendingResultDispatcher implements ResultCallback {
     public final int kind;
     public final Object target;
 
-    public PendingResultDispatcher(Object target, int i) {
-        this.kind = i;
+    public PendingResultDispatcher(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -13,9 +13,9 @@ public final class StatusCallbackStub extends BinderStubBase {
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
         // Only transaction code 1 is handled. Other codes return false and are not consumed here.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         Status status = (Status) BaseParcels.createParcelable(parcel, Status.CREATOR);
