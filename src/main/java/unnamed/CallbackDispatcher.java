@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
@@ -133,7 +134,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     try {
                         // Flag 1 is FLAG_ONEWAY, so there is no reply parcel. The result is set
                         // right after the call without waiting for the remote side.
-                        proxy.remote.transact(1, parcel, null, 1);
+                        proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // Recycling in finally returns the parcel even when transact throws.
                         parcel.recycle();

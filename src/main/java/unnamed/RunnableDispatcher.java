@@ -525,7 +525,7 @@ public final class RunnableDispatcher implements Runnable {
                                 Activity activity5 = gmsLifecycleCallback4.getActivity();
                                 ProgressBar progressBar = new ProgressBar(activity5, null, android.R.attr.progressBarStyleLarge);
                                 progressBar.setIndeterminate(true);
-                                progressBar.setVisibility(0);
+                                progressBar.setVisibility(View.VISIBLE);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity5);
                                 builder.setView(progressBar);
                                 builder.setMessage(ErrorMessages.getMessage(activity5, 18));
@@ -539,7 +539,7 @@ public final class RunnableDispatcher implements Runnable {
                                 PackageAddedReceiver receiver = new PackageAddedReceiver(dialogCallback);
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 if (sdkInt >= 33) {
-                                    applicationContext.registerReceiver(receiver, intentFilter, sdkInt < 33 ? 0 : 2);
+                                    applicationContext.registerReceiver(receiver, intentFilter, sdkInt < 33 ? 0 : Context.RECEIVER_EXPORTED);
                                 } else {
                                     applicationContext.registerReceiver(receiver, intentFilter);
                                 }
