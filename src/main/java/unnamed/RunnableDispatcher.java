@@ -442,51 +442,51 @@ public final class RunnableDispatcher implements Runnable {
                     } else {
                         signInOk = false;
                     }
-                    ActionDispatcher actionDispatcher2 = (ActionDispatcher) this.target;
+                    ActionDispatcher coordinator = (ActionDispatcher) this.target;
                     if (signInOk) {
                         ParcelableFlag parcelableFlag = parcelableTriple.flag;
                         UiHelper.checkNotNull(parcelableFlag);
-                        ParcelableResult parcelableResult2 = parcelableFlag.resolution;
+                        ParcelableResult resolveResult = parcelableFlag.resolution;
                         // Sign-in can succeed while account resolution fails; that failure is
                         // reported, and the completer still runs before returning.
-                        if (parcelableResult2.code != 0) {
-                            StringBuilder append = new StringBuilder("Sign-in succeeded with resolve account failure: ").append(parcelableResult2);
+                        if (resolveResult.code != 0) {
+                            StringBuilder append = new StringBuilder("Sign-in succeeded with resolve account failure: ").append(resolveResult);
                             Exception exc = new Exception();
                             Log.wtf("SignInCoordinator", append.toString(), exc);
-                            actionDispatcher2.connection.fail(parcelableResult2);
-                            actionDispatcher2.completer.complete();
+                            coordinator.connection.fail(resolveResult);
+                            coordinator.completer.complete();
                             return;
                         }
-                        ConnectionRecord connectionRecord2 = actionDispatcher2.connection;
+                        ConnectionRecord connection = coordinator.connection;
                         IBinder iBinder = parcelableFlag.binder;
-                        AccountBinder accountBinder2 = null;
+                        AccountBinder accountAccessor = null;
                         if (iBinder != null) {
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                             // Uses the in-process implementation when the binder has one,
                             // otherwise wraps the binder in a proxy.
-                            accountBinder2 = queryLocalInterface instanceof AccountBinder ? (AccountBinder) queryLocalInterface : new AccountBinderProxy(iBinder);
+                            accountAccessor = queryLocalInterface instanceof AccountBinder ? (AccountBinder) queryLocalInterface : new AccountBinderProxy(iBinder);
                         }
                         Set set;
                         // Account and scopes are stored so kind 17 can authorize later; if the
                         // connection is already up, authorization happens now.
-                        if (accountBinder2 != null && (set = actionDispatcher2.scopes) != null) {
-                            connectionRecord2.account = accountBinder2;
-                            connectionRecord2.scopes = set;
-                            if (connectionRecord2.connected) {
-                                connectionRecord2.broker.authorize(accountBinder2, set);
+                        if (accountAccessor != null && (set = coordinator.scopes) != null) {
+                            connection.account = accountAccessor;
+                            connection.scopes = set;
+                            if (connection.connected) {
+                                connection.broker.authorize(accountAccessor, set);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
                             // A missing account or missing scopes fails the connection with result
                             // code 4.
-                            connectionRecord2.fail(new ParcelableResult(4));
+                            connection.fail(new ParcelableResult(4));
                         }
                     } else {
-                        actionDispatcher2.connection.fail(parcelableTriple.result);
+                        coordinator.connection.fail(parcelableTriple.result);
                     }
                     // Reached on every path except the early return above, which calls complete
                     // itself, so the completer runs exactly once.
-                    actionDispatcher2.completer.complete();
+                    coordinator.completer.complete();
                     return;
                 case 19:
                     // Errors arriving while the callback is not started are ignored.
