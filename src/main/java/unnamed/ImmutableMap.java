@@ -108,7 +108,7 @@ public abstract class ImmutableMap implements Map, Serializable {
             sb.append('{');
             // i is 1 only before the first entry, so no separator is written ahead of it.
             int i = 1;
-            final Iterator iterator = ((Map)backingMap).entrySet().iterator();
+            final Iterator iterator = backingMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 final Map.Entry entry = (Map.Entry)iterator.next();
                 if (i == 0) {

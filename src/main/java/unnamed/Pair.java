@@ -30,15 +30,15 @@ public final class Pair implements Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = this.first;
-        int i = 0;
+        Object first = this.first;
+        int secondHash = 0;
         // Example: part hashes 3 and 4 give 3*31+4 = 97; a null part counts as 0.
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            i = obj2.hashCode();
+        int hashCode = (first == null ? 0 : first.hashCode()) * 31;
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
-        return hashCode + i;
+        return hashCode + secondHash;
     }
 
     @Override

@@ -491,12 +491,12 @@ public final class RunnableDispatcher implements Runnable {
                 case 19:
                     // Errors arriving while the callback is not started are ignored.
                     if (((GmsLifecycleCallback) this.target).started) {
-                        ParcelableResult parcelableResult3 = ((ClientError) this.payload).result;
-                        if (parcelableResult3.code != 0 && parcelableResult3.pendingIntent != null) {
+                        ParcelableResult connectionResult = ((ClientError) this.payload).result;
+                        if (connectionResult.code != 0 && connectionResult.pendingIntent != null) {
                             LifecycleCallback lifecycleCallback = (GmsLifecycleCallback) this.target;
                             Object host = lifecycleCallback.mLifecycleFragment;
                             Activity activity2 = lifecycleCallback.getActivity();
-                            PendingIntent pendingIntent = parcelableResult3.pendingIntent;
+                            PendingIntent pendingIntent = connectionResult.pendingIntent;
                             UiHelper.checkNotNull(pendingIntent);
                             int clientId = ((ClientError) this.payload).clientId;
                             Intent intent = new Intent(activity2, GoogleApiActivity.class);
@@ -509,17 +509,17 @@ public final class RunnableDispatcher implements Runnable {
                         } else {
                             GmsLifecycleCallback gmsLifecycleCallback = (GmsLifecycleCallback) this.target;
                             Activity activity3 = gmsLifecycleCallback.getActivity();
-                            int errorCode = parcelableResult3.code;
+                            int errorCode = connectionResult.code;
                             // Any error the availability helper can resolve gets its dialog; code
                             // 18 and unresolvable codes fall through.
                             if (gmsLifecycleCallback.availability.resolutionIntent(activity3, errorCode, null) != null) {
                                 GmsLifecycleCallback gmsLifecycleCallback2 = (GmsLifecycleCallback) this.target;
                                 Activity activity4 = gmsLifecycleCallback2.getActivity();
                                 Object host2 = gmsLifecycleCallback2.mLifecycleFragment;
-                                int resolvableCode = parcelableResult3.code;
+                                int resolvableCode = connectionResult.code;
                                 GmsLifecycleCallback gmsLifecycleCallback3 = (GmsLifecycleCallback) this.target;
                                 gmsLifecycleCallback2.availability.resolveError(activity4, (LifecycleHost) host2, resolvableCode, gmsLifecycleCallback3);
-                            } else if (parcelableResult3.code == 18) {
+                            } else if (connectionResult.code == 18) {
                                 // Play services is updating: show a progress dialog until the package is re-added
                                 GmsLifecycleCallback gmsLifecycleCallback4 = (GmsLifecycleCallback) this.target;
                                 Activity activity5 = gmsLifecycleCallback4.getActivity();
@@ -573,7 +573,7 @@ public final class RunnableDispatcher implements Runnable {
                                 // Unresolvable errors clear the pending request before the failure
                                 // is reported with the failing client's id.
                                 gmsLifecycleCallback6.pendingRequest.set(null);
-                                gmsLifecycleCallback6.manager.reportFailure(parcelableResult3, failingClientId);
+                                gmsLifecycleCallback6.manager.reportFailure(connectionResult, failingClientId);
                             }
                         }
                     }

@@ -811,7 +811,7 @@ public abstract class UiHelper {
                checkCanonicalInteger(additionalInfo, length);
                Value[] items = new Value[(int)length];
 
-               for(int index = 0; (long)index < length; ++index) {
+               for(int index = 0; index < length; ++index) {
                   items[index] = decodeCborItem(reader);
                }
 
@@ -828,7 +828,7 @@ public abstract class UiHelper {
                TaggedPair[] entries = new TaggedPair[size];
                Value previousKey = null;
 
-               for(int index = 0; (long)index < count; ++index) {
+               for(int index = 0; index < count; ++index) {
                   // Each key must be read before its value because the stream is sequential. A key
                   // that is equal to or below the previous key under Value.compareTo breaks
                   // canonical ordering and is rejected.
@@ -900,7 +900,7 @@ public abstract class UiHelper {
             byte[] bytes = reader.readByteArray();
             Charset charset = StandardCharsets.UTF_8;
             String text = new String(bytes, charset);
-            checkCanonicalInteger(additionalInfo, (long)bytes.length);
+            checkCanonicalInteger(additionalInfo, bytes.length);
             return new TextStringValue(text);
          } else {
             throw new CborDecodeException("Unidentifiable major type: " + (majorType >> 5 & 7));
