@@ -18,21 +18,21 @@ public abstract class ImmutableMap implements Map, Serializable {
     @Override
     public final AbstractMapEntrySet entrySet() {
         final AbstractMapEntrySet entrySetCache = this.entrySetCache;
-        AbstractMapEntrySet entrySetCache2;
-        if ((entrySetCache2 = entrySetCache) == null) {
+        AbstractMapEntrySet entrySet;
+        if ((entrySet = entrySetCache) == null) {
             final BackingMap backingMap = (BackingMap)this;
-            AbstractMapEntrySet entrySetCache3;
+            AbstractMapEntrySet created;
             // An empty map shares the single CompactSet.EMPTY instance.
             if (backingMap.isEmpty()) {
-                entrySetCache3 = CompactSet.EMPTY;
+                created = CompactSet.EMPTY;
             }
             else {
-                entrySetCache3 = new EntrySet(backingMap);
+                created = new EntrySet(backingMap);
             }
-            entrySetCache2 = entrySetCache3;
-            this.entrySetCache = entrySetCache3;
+            entrySet = created;
+            this.entrySetCache = created;
         }
-        return entrySetCache2;
+        return entrySet;
     }
 
     @Override
