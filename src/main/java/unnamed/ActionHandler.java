@@ -239,7 +239,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
             String raw = store.read(key);
             if(raw != null) {
                 try {
-                    GoogleSignInOptions.b(raw);
+                    GoogleSignInOptions.fromJsonString(raw);
                 } catch (JSONException ex) {
                 }
             }
@@ -358,11 +358,10 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
                     RestoreRequest request = (RestoreRequest)this.target;
 
                     RestoreCallbackStub st = new RestoreCallbackStub(callback, 2);
-                    RestoreServiceProxy proxy = (RestoreServiceProxy)((RestoreBinderCast)client.q());
+                    RestoreServiceProxy proxy = (RestoreServiceProxy)((RestoreBinderCast)client.getService());
 
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
-                    int instruction = RestoreIds.id;
                     // A 1 marks a non-null parcelable ahead of its fields. The service reads the
                     // request before the callback binder, so this order must hold.
                     data.writeInt(1);
@@ -378,9 +377,8 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
                     StatusCallbackStub stub = new StatusCallbackStub(cb);
                     SignInServiceProxy spx = (SignInServiceProxy)
-                            (SignInBinder)sc.q();
+                            (SignInBinder)sc.getService();
                     Parcel pPayload = spx.newParcel();
-                    int code = SignInIds.id;
                     pPayload.writeStrongBinder(stub);
                     pPayload.writeString(req.clientId);
                     spx.transact(pPayload, 2);
@@ -393,10 +391,9 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
                     CredentialCallbackStub credStub = new CredentialCallbackStub(cb);
                     CredentialServiceProxy svc = (CredentialServiceProxy)
-                            (CredentialBinderCast)c.q();
+                            (CredentialBinderCast)c.getService();
                     Parcel writeParcel = Parcel.obtain();
                     writeParcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-                    int id = CredentialIds.id;
                     // This service expects the callback binder first, then the non-null flag and
                     // the request.
                     writeParcel.writeStrongBinder(credStub);

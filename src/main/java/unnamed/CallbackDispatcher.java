@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.pritanor.taptap.TapService;
  */
 public final class CallbackDispatcher implements AuthRequest, ValueObserver, ResponseCallback, PairCallback {
 
-    public static final O8 DEFAULT_RESULT = new O8(0, false, false, 0, 0);
+    public static final RootTelemetryConfiguration DEFAULT_TELEMETRY_CONFIGURATION = new RootTelemetryConfiguration(0, false, false, 0, 0);
     public static CallbackDispatcher instance;
     public final int kind;
     public Object target;
@@ -104,10 +105,9 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     PendingCallback pendingCallback = (PendingCallback) obj2;
                     RestoreRequest request = (RestoreRequest) this.target;
                     RestoreCallbackStub callbackStub = new RestoreCallbackStub(pendingCallback, 0);
-                    RestoreServiceProxy proxy = (RestoreServiceProxy) ((RestoreService) client.q());
+                    RestoreServiceProxy proxy = (RestoreServiceProxy) ((RestoreService) client.getService());
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
-                    int tag = CredentialParcels.tag;
                     // The 1 written before the request marks a non-null parcelable, the same 0/1
                     // prefix used in kind 12.
                     parcel.writeInt(1);
@@ -119,10 +119,9 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 case 12: {
                     ClientTelemetryClient client = (ClientTelemetryClient) obj;
                     PendingCallback pendingCallback = (PendingCallback) obj2;
-                    BinderProxyBase proxy = (ClientTelemetryServiceProxy) client.q();
+                    BinderProxyBase proxy = (ClientTelemetryServiceProxy) client.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(proxy.descriptor);
-                    int tag = BaseParcels.tag;
                     TelemetryRecord record = (TelemetryRecord) this.target;
                     // The prefix tells the remote side whether a record follows; a null target
                     // sends only the 0.
@@ -135,7 +134,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     try {
                         // Flag 1 is FLAG_ONEWAY, so there is no reply parcel. The result is set
                         // right after the call without waiting for the remote side.
-                        proxy.remote.transact(1, parcel, null, 1);
+                        proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // Recycling in finally returns the parcel even when transact throws.
                         parcel.recycle();
@@ -144,13 +143,12 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     return;
                 }
                 case 13: {
-                    Oc client = (Oc) obj;
+                    SignInServiceClient client = (SignInServiceClient) obj;
                     PendingCallback pendingCallback = (PendingCallback) obj2;
                     TaskCallbackStub callbackStub = new TaskCallbackStub(pendingCallback, 1);
-                    BinderProxyBase proxy = (SignInServiceProxy) client.q();
+                    BinderProxyBase proxy = (SignInServiceProxy) client.getService();
                     SignInPayload payload = (SignInPayload) this.target;
                     Parcel parcel = proxy.obtainData();
-                    int tag = RequestParcels.tag;
                     parcel.writeStrongBinder(callbackStub);
                     RequestParcels.writeParcelable(parcel, payload);
                     proxy.send(parcel, 1);
@@ -160,10 +158,9 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                     ApiClient client = (ApiClient) obj;
                     PendingCallback pendingCallback = (PendingCallback) obj2;
                     ApiCallbackStub callbackStub = new ApiCallbackStub(pendingCallback);
-                    ApiServiceProxy proxy = (ApiServiceProxy) client.q();
+                    ApiServiceProxy proxy = (ApiServiceProxy) client.getService();
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(proxy.descriptor);
-                    int tag = ServiceParcels.tag;
                     data.writeStrongBinder(callbackStub);
                     ApiRequest request = (ApiRequest) this.target;
                     data.writeInt(1);
@@ -323,7 +320,7 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
     /**
      * The owner argument is not kept; only the payload becomes `target`.
      */
-    public CallbackDispatcher(CallOwner owner, k payload, int i) {
+    public CallbackDispatcher(CallOwner owner, AbstractSafeParcelable payload, int i) {
         this.kind = i;
         this.target = payload;
     }

@@ -442,65 +442,63 @@ public final class RunnableDispatcher implements Runnable {
                     } else {
                         signInOk = false;
                     }
-                    ActionDispatcher actionDispatcher2 = (ActionDispatcher) this.target;
+                    ActionDispatcher coordinator = (ActionDispatcher) this.target;
                     if (signInOk) {
                         ParcelableFlag parcelableFlag = parcelableTriple.flag;
                         UiHelper.checkNotNull(parcelableFlag);
-                        ParcelableResult parcelableResult2 = parcelableFlag.resolution;
+                        ParcelableResult resolveResult = parcelableFlag.resolution;
                         // Sign-in can succeed while account resolution fails; that failure is
                         // reported, and the completer still runs before returning.
-                        if (parcelableResult2.code != 0) {
-                            StringBuilder append = new StringBuilder("Sign-in succeeded with resolve account failure: ").append(parcelableResult2);
+                        if (resolveResult.code != 0) {
+                            StringBuilder append = new StringBuilder("Sign-in succeeded with resolve account failure: ").append(resolveResult);
                             Exception exc = new Exception();
                             Log.wtf("SignInCoordinator", append.toString(), exc);
-                            actionDispatcher2.connection.fail(parcelableResult2);
-                            actionDispatcher2.completer.complete();
+                            coordinator.connection.fail(resolveResult);
+                            coordinator.completer.complete();
                             return;
                         }
-                        ConnectionRecord connectionRecord2 = actionDispatcher2.connection;
+                        ConnectionRecord connection = coordinator.connection;
                         IBinder iBinder = parcelableFlag.binder;
-                        AccountBinder accountBinder2 = null;
+                        AccountBinder accountAccessor = null;
                         if (iBinder != null) {
-                            int stubFlag = AccountBinderStub.STUB_FLAG;
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                             // Uses the in-process implementation when the binder has one,
                             // otherwise wraps the binder in a proxy.
-                            accountBinder2 = queryLocalInterface instanceof AccountBinder ? (AccountBinder) queryLocalInterface : new AccountBinderProxy(iBinder);
+                            accountAccessor = queryLocalInterface instanceof AccountBinder ? (AccountBinder) queryLocalInterface : new AccountBinderProxy(iBinder);
                         }
                         Set set;
                         // Account and scopes are stored so kind 17 can authorize later; if the
                         // connection is already up, authorization happens now.
-                        if (accountBinder2 != null && (set = actionDispatcher2.scopes) != null) {
-                            connectionRecord2.account = accountBinder2;
-                            connectionRecord2.scopes = set;
-                            if (connectionRecord2.connected) {
-                                connectionRecord2.broker.authorize(accountBinder2, set);
+                        if (accountAccessor != null && (set = coordinator.scopes) != null) {
+                            connection.account = accountAccessor;
+                            connection.scopes = set;
+                            if (connection.connected) {
+                                connection.broker.authorize(accountAccessor, set);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
                             // A missing account or missing scopes fails the connection with result
                             // code 4.
-                            connectionRecord2.fail(new ParcelableResult(4));
+                            connection.fail(new ParcelableResult(4));
                         }
                     } else {
-                        actionDispatcher2.connection.fail(parcelableTriple.result);
+                        coordinator.connection.fail(parcelableTriple.result);
                     }
                     // Reached on every path except the early return above, which calls complete
                     // itself, so the completer runs exactly once.
-                    actionDispatcher2.completer.complete();
+                    coordinator.completer.complete();
                     return;
                 case 19:
                     // Errors arriving while the callback is not started are ignored.
                     if (((GmsLifecycleCallback) this.target).started) {
-                        ParcelableResult parcelableResult3 = ((ClientError) this.payload).result;
-                        if (parcelableResult3.code != 0 && parcelableResult3.pendingIntent != null) {
+                        ParcelableResult connectionResult = ((ClientError) this.payload).result;
+                        if (connectionResult.code != 0 && connectionResult.pendingIntent != null) {
                             LifecycleCallback lifecycleCallback = (GmsLifecycleCallback) this.target;
-                            Object host = lifecycleCallback.b;
-                            Activity activity2 = lifecycleCallback.a();
-                            PendingIntent pendingIntent = parcelableResult3.pendingIntent;
+                            Object host = lifecycleCallback.mLifecycleFragment;
+                            Activity activity2 = lifecycleCallback.getActivity();
+                            PendingIntent pendingIntent = connectionResult.pendingIntent;
                             UiHelper.checkNotNull(pendingIntent);
                             int clientId = ((ClientError) this.payload).clientId;
-                            int i7 = GoogleApiActivity.c;
                             Intent intent = new Intent(activity2, GoogleApiActivity.class);
                             intent.putExtra("pending_intent", pendingIntent);
                             intent.putExtra("failing_client_id", clientId);
@@ -510,38 +508,38 @@ public final class RunnableDispatcher implements Runnable {
                             ((LifecycleHost) host).startActivityForResult(1, intent);
                         } else {
                             GmsLifecycleCallback gmsLifecycleCallback = (GmsLifecycleCallback) this.target;
-                            Activity activity3 = gmsLifecycleCallback.a();
-                            int errorCode = parcelableResult3.code;
+                            Activity activity3 = gmsLifecycleCallback.getActivity();
+                            int errorCode = connectionResult.code;
                             // Any error the availability helper can resolve gets its dialog; code
                             // 18 and unresolvable codes fall through.
                             if (gmsLifecycleCallback.availability.resolutionIntent(activity3, errorCode, null) != null) {
                                 GmsLifecycleCallback gmsLifecycleCallback2 = (GmsLifecycleCallback) this.target;
-                                Activity activity4 = gmsLifecycleCallback2.a();
-                                Object host2 = gmsLifecycleCallback2.b;
-                                int resolvableCode = parcelableResult3.code;
+                                Activity activity4 = gmsLifecycleCallback2.getActivity();
+                                Object host2 = gmsLifecycleCallback2.mLifecycleFragment;
+                                int resolvableCode = connectionResult.code;
                                 GmsLifecycleCallback gmsLifecycleCallback3 = (GmsLifecycleCallback) this.target;
                                 gmsLifecycleCallback2.availability.resolveError(activity4, (LifecycleHost) host2, resolvableCode, gmsLifecycleCallback3);
-                            } else if (parcelableResult3.code == 18) {
+                            } else if (connectionResult.code == 18) {
                                 // Play services is updating: show a progress dialog until the package is re-added
                                 GmsLifecycleCallback gmsLifecycleCallback4 = (GmsLifecycleCallback) this.target;
-                                Activity activity5 = gmsLifecycleCallback4.a();
+                                Activity activity5 = gmsLifecycleCallback4.getActivity();
                                 ProgressBar progressBar = new ProgressBar(activity5, null, android.R.attr.progressBarStyleLarge);
                                 progressBar.setIndeterminate(true);
-                                progressBar.setVisibility(0);
+                                progressBar.setVisibility(View.VISIBLE);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity5);
                                 builder.setView(progressBar);
                                 builder.setMessage(ErrorMessages.getMessage(activity5, 18));
                                 builder.setPositiveButton("", null);
                                 AlertDialog alertDialog = builder.create();
                                 AvailabilityHelper.showDialog(activity5, alertDialog, "GooglePlayServicesUpdatingDialog", gmsLifecycleCallback4);
-                                Context applicationContext = ((GmsLifecycleCallback) this.target).a().getApplicationContext();
+                                Context applicationContext = ((GmsLifecycleCallback) this.target).getActivity().getApplicationContext();
                                 DialogCallback dialogCallback = new DialogCallback(this, alertDialog, 15);
                                 IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                                 intentFilter.addDataScheme("package");
                                 PackageAddedReceiver receiver = new PackageAddedReceiver(dialogCallback);
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 if (sdkInt >= 33) {
-                                    applicationContext.registerReceiver(receiver, intentFilter, sdkInt < 33 ? 0 : 2);
+                                    applicationContext.registerReceiver(receiver, intentFilter, sdkInt < 33 ? 0 : Context.RECEIVER_EXPORTED);
                                 } else {
                                     applicationContext.registerReceiver(receiver, intentFilter);
                                 }
@@ -575,46 +573,46 @@ public final class RunnableDispatcher implements Runnable {
                                 // Unresolvable errors clear the pending request before the failure
                                 // is reported with the failing client's id.
                                 gmsLifecycleCallback6.pendingRequest.set(null);
-                                gmsLifecycleCallback6.manager.reportFailure(parcelableResult3, failingClientId);
+                                gmsLifecycleCallback6.manager.reportFailure(connectionResult, failingClientId);
                             }
                         }
                     }
                     return;
                 case 20:
                     LifecycleState lifecycleState = (LifecycleState) this.target;
-                    GmsLifecycleCallback callback20 = (GmsLifecycleCallback) this.payload;
+                    GmsLifecycleCallback lifecycleCallback = (GmsLifecycleCallback) this.payload;
                     // Replays, in ascending order, each lifecycle stage the host has already
-                    // reached: state 3 calls c, f, then d; state 0 calls nothing.
+                    // reached: state 3 calls onCreate, onStart and onResume; state 0 calls nothing.
                     if (lifecycleState.state > 0) {
                         Bundle bundle = lifecycleState.savedState;
-                        callback20.c(bundle != null ? bundle.getBundle("ConnectionlessLifecycleHelper") : null);
+                        lifecycleCallback.onCreate(bundle != null ? bundle.getBundle("ConnectionlessLifecycleHelper") : null);
                     }
                     if (lifecycleState.state >= 2) {
-                        callback20.f();
+                        lifecycleCallback.onStart();
                     }
                     if (lifecycleState.state >= 3) {
-                        callback20.d();
+                        lifecycleCallback.onResume();
                     }
                     if (lifecycleState.state >= 4) {
-                        callback20.g();
+                        lifecycleCallback.onStop();
                     }
                     return;
                 case 21:
                     SupportLifecycleState supportState = (SupportLifecycleState) this.target;
-                    GmsLifecycleCallback callback21 = (GmsLifecycleCallback) this.payload;
+                    GmsLifecycleCallback supportCallback = (GmsLifecycleCallback) this.payload;
                     // Same replay as kind 20, for the support host state.
                     if (supportState.state > 0) {
                         Bundle supportBundle = supportState.savedState;
-                        callback21.c(supportBundle != null ? supportBundle.getBundle("ConnectionlessLifecycleHelper") : null);
+                        supportCallback.onCreate(supportBundle != null ? supportBundle.getBundle("ConnectionlessLifecycleHelper") : null);
                     }
                     if (supportState.state >= 2) {
-                        callback21.f();
+                        supportCallback.onStart();
                     }
                     if (supportState.state >= 3) {
-                        callback21.d();
+                        supportCallback.onResume();
                     }
                     if (supportState.state >= 4) {
-                        callback21.g();
+                        supportCallback.onStop();
                     }
                     return;
                 case 22:
