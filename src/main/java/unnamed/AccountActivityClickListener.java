@@ -25,7 +25,6 @@ public final class AccountActivityClickListener implements View.OnClickListener 
             // Submit. Inputs are saved first so email and password reflect the fields before
             // validation.
             case 0:
-                int i = AccountActivity.INITIAL_MODE;
                 activity.saveInputs();
                 if (!AccountActivity.isValidEmail(activity.email)) {
                     activity.showMessage(Translations.translate("Adresse e-mail invalide."), true);
@@ -53,7 +52,6 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                 }
             case 1:
                 // Inputs are saved before the forgot-password view replaces the form.
-                int i2 = AccountActivity.INITIAL_MODE;
                 activity.saveInputs();
                 AccountActivity.showForgotPassword(activity);
                 return;
@@ -75,7 +73,6 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                 }
                 return;
             case 4:
-                int i3 = AccountActivity.INITIAL_MODE;
                 activity.showAuthForm();
                 return;
             case 5:
@@ -92,8 +89,6 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                     return;
                 }
             case 6:
-                int i4 = AccountActivity.INITIAL_MODE;
-                activity.getClass();
                 activity.showMessage(Translations.translate("Vérification…"), false);
                 activity.runAuthAsync(new CallbackDispatcher(activity, 3));
                 return;
@@ -123,7 +118,6 @@ public final class AccountActivityClickListener implements View.OnClickListener 
                 return;
             case 10:
                 DailyUsage task = new DailyUsage(this, 1);
-                int i5 = AccountActivity.INITIAL_MODE;
                 activity.runAuthAsync(task);
                 return;
             // Any unlisted action code opens the delete-account view for the stored account email.

@@ -19,8 +19,8 @@ public final class SetupClickListener implements View.OnClickListener {
     public final int action;
     public final SetupActivity activity;
 
-    public SetupClickListener(SetupActivity setupActivity, int i) {
-        this.action = i;
+    public SetupClickListener(SetupActivity setupActivity, int action) {
+        this.action = action;
         this.activity = setupActivity;
     }
 
@@ -30,14 +30,12 @@ public final class SetupClickListener implements View.OnClickListener {
         SetupActivity setupActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = SetupActivity.SETUP_WELCOME;
                 setupActivity.showToast(Translations.translate("Paramètres → Applis → TAP TAP → ⋮ → Autoriser les paramètres restreints"));
                 // Sends the whole task to the background so the user can follow the Settings path
                 // shown in the toast.
                 setupActivity.moveTaskToBack(true);
                 return;
             case 1:
-                int i2 = SetupActivity.SETUP_WELCOME;
                 // On Android 13 or newer the step is only marked done and the UI rebuilt. Older
                 // versions go straight to accessibility settings.
                 if (SetupActivity.isAndroid13OrNewer()) {
@@ -52,7 +50,6 @@ public final class SetupClickListener implements View.OnClickListener {
                 SetupActivity.recheck(setupActivity);
                 return;
             case 3:
-                int i3 = SetupActivity.SETUP_WELCOME;
                 // 0 is PERMISSION_GRANTED. With the permission, the exemption request targets this
                 // package; without it, the general optimisation list opens.
                 boolean canRequestExemption = setupActivity.checkSelfPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") == 0;
@@ -80,10 +77,10 @@ public final class SetupClickListener implements View.OnClickListener {
                 UiHelper.getAutotapPrefs(setupActivity).edit().putBoolean("autostart_tapped", true).apply();
                 // Brand 2 has one candidate screen. Every other brand tries four in order and
                 // stops at the first one that starts.
-                for (String[] strArr : setupActivity.brand == 2 ? new String[][]{new String[]{"com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"}} : new String[][]{new String[]{"com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"}, new String[]{"com.coloros.safecenter", "com.coloros.privacypermissionsentry.PermissionTopActivity"}, new String[]{"com.oplus.safecenter", "com.oplus.safecenter.permission.startup.StartupAppListActivity"}, new String[]{"com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"}}) {
-                    Intent intent2 = new Intent();
-                    intent2.setComponent(new ComponentName(strArr[0], strArr[1]));
-                    if (setupActivity.tryStartActivity(intent2)) {
+                for (String[] component : setupActivity.brand == 2 ? new String[][]{new String[]{"com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"}} : new String[][]{new String[]{"com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"}, new String[]{"com.coloros.safecenter", "com.coloros.privacypermissionsentry.PermissionTopActivity"}, new String[]{"com.oplus.safecenter", "com.oplus.safecenter.permission.startup.StartupAppListActivity"}, new String[]{"com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"}}) {
+                    Intent candidate = new Intent();
+                    candidate.setComponent(new ComponentName(component[0], component[1]));
+                    if (setupActivity.tryStartActivity(candidate)) {
                         if (setupActivity.brand == 3) {
                             setupActivity.showToast(Translations.translate("Dans la page qui s'ouvre : TAP TAP → activer « Lancement automatique »."));
                             return;
@@ -102,7 +99,6 @@ public final class SetupClickListener implements View.OnClickListener {
                 setupActivity.buildUi();
                 return;
             case 6:
-                int i6 = SetupActivity.SETUP_WELCOME;
                 TapService tapService = TapService.instance;
                 // Both result flags are reset before each run so an earlier outcome is not shown.
                 // A missing service instance fails the test immediately.
@@ -127,14 +123,13 @@ public final class SetupClickListener implements View.OnClickListener {
                 setupActivity.handler.postDelayed(delayedTask, 3000L);
                 return;
             case 7:
-                int i7 = SetupActivity.SETUP_WELCOME;
                 // Finishing needs the service enabled, a live instance and a passed test.
                 // Otherwise the toast asks for the test first.
                 if (SetupActivity.isServiceEnabled(setupActivity)) {
-                    TapService tapService2 = TapService.instance;
-                    if (tapService2 != null && setupActivity.testPassed) {
-                        if (tapService2 != null) {
-                            tapService2.clearOverlays();
+                    TapService service = TapService.instance;
+                    if (service != null && setupActivity.testPassed) {
+                        if (service != null) {
+                            service.clearOverlays();
                         }
                         // setup_done and awaiting_service are written in one apply, so they change
                         // together.
@@ -155,23 +150,22 @@ public final class SetupClickListener implements View.OnClickListener {
                 setupActivity.finishAffinity();
                 return;
             case 10:
-                int i8 = SetupActivity.SETUP_WELCOME;
                 // Five entries: index 0 is automatic detection, and indexes 1–4 show
                 // BrandGuide.BRAND_CHOICES[0..3].
-                String[] strArr2 = new String[5];
-                strArr2[0] = Translations.format("Détection automatique (%s)", BrandGuide.displayName(BrandGuide.detectBrand()));
-                int i9 = 0;
-                for (int i10 = 0; i10 < 4; i10++) {
-                    int i11 = i10 + 1;
-                    strArr2[i11] = BrandGuide.displayName(BrandGuide.BRAND_CHOICES[i10]);
+                String[] brandNames = new String[5];
+                brandNames[0] = Translations.format("Détection automatique (%s)", BrandGuide.displayName(BrandGuide.detectBrand()));
+                int checkedItem = 0;
+                for (int choice = 0; choice < 4; choice++) {
+                    int item = choice + 1;
+                    brandNames[item] = BrandGuide.displayName(BrandGuide.BRAND_CHOICES[choice]);
                     // The preselection stays on automatic detection unless brand_override is 0 or
                     // more and matches the brand. For example, an override equal to BRAND_CHOICES[2] checks
                     // item 3.
-                    if (UiHelper.getAutotapPrefs(setupActivity).getInt("brand_override", -1) >= 0 && BrandGuide.BRAND_CHOICES[i10] == setupActivity.brand) {
-                        i9 = i11;
+                    if (UiHelper.getAutotapPrefs(setupActivity).getInt("brand_override", -1) >= 0 && BrandGuide.BRAND_CHOICES[choice] == setupActivity.brand) {
+                        checkedItem = item;
                     }
                 }
-                new AlertDialog.Builder(setupActivity).setTitle(Translations.translate("J'ai un autre téléphone")).setSingleChoiceItems(strArr2, i9, new BrandChoiceListener(setupActivity)).show();
+                new AlertDialog.Builder(setupActivity).setTitle(Translations.translate("J'ai un autre téléphone")).setSingleChoiceItems(brandNames, checkedItem, new BrandChoiceListener(setupActivity)).show();
                 return;
             case 11:
                 SetupActivity.openAccessibilitySettings(setupActivity, true);

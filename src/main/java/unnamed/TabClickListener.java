@@ -8,25 +8,24 @@ public final class TabClickListener implements View.OnClickListener {
     public final AccountActivity activity;
     public final int tabIndex;
 
-    public TabClickListener(AccountActivity activity, int i) {
+    public TabClickListener(AccountActivity activity, int tabIndex) {
         this.activity = activity;
-        this.tabIndex = i;
+        this.tabIndex = tabIndex;
     }
 
     @Override
     public final void onClick(View view) {
         AccountActivity accountActivity = this.activity;
-        int i = accountActivity.mode;
-        int i2 = this.tabIndex;
+        int currentMode = accountActivity.mode;
+        int tabIndex = this.tabIndex;
         // Tapping the tab already shown does nothing.
-        if (i == i2) {
+        if (currentMode == tabIndex) {
             return;
         }
-        // Inputs are saved before the mode changes. The message is hidden (8 is View.GONE) and the
-        // form is redrawn.
+        // Inputs are saved before the mode changes. The message is hidden and the form is redrawn.
         accountActivity.saveInputs();
-        accountActivity.mode = i2;
-        accountActivity.messageView.setVisibility(8);
+        accountActivity.mode = tabIndex;
+        accountActivity.messageView.setVisibility(View.GONE);
         accountActivity.showAuthForm();
     }
 }
