@@ -11,7 +11,7 @@ import java.util.Locale;
  * App-wide static guide: the Premium plans, the licence key / install id / signed-text rules,
  * the interface languages, the promo image rule and the phone-brand guides of the setup
  * screen; plus two members of the play-services
- * layer (FEATURES, E).
+ * layer (FEATURES, listOf).
  */
 public class BrandGuide {
     /** Interface languages: "" = the phone's language, then the codes Translations accepts. */
@@ -30,7 +30,7 @@ public class BrandGuide {
     }
 
     /** Play-services layer: a one-element list. */
-    public static List E(Object o) {
+    public static List listOf(Object o) {
         return Collections.singletonList(o);
     }
 

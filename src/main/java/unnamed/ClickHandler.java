@@ -50,18 +50,18 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Activity activity = (Activity) this.payload;
-                String str = (String) this.target;
+                String page = (String) this.target;
                 try {
-                    // The link carries the string and the current language. If no app can open it,
+                    // The link carries the page and the current language. If no app can open it,
                     // the tap does nothing.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/" + str + "?lang=" + Translations.currentLanguage)));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/" + page + "?lang=" + Translations.currentLanguage)));
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             case 1:
-                Object obj = ((Map) this.payload).get("install_id");
-                String installId = obj == null ? null : String.valueOf(obj);
+                Object installIdValue = ((Map) this.payload).get("install_id");
+                String installId = installIdValue == null ? null : String.valueOf(installIdValue);
                 LicenseActivity licenseActivity = (LicenseActivity) this.target;
                 String key = licenseActivity.currentKey;
                 // Without a current key the tap does nothing.
@@ -74,24 +74,22 @@ public final class ClickHandler implements View.OnClickListener {
                 // The input is trimmed, so surrounding spaces never reach the dispatched task.
                 String input = ((EditText) this.payload).getText().toString().trim();
                 RunnableDispatcher runnableDispatcher = new RunnableDispatcher(this, input, 10);
-                int inputState = LicenseActivity.INITIAL_STATE;
                 ((LicenseActivity) this.target).runExclusive(runnableDispatcher);
                 break;
             case 3:
-                LicenseActivity licenseActivity2 = (LicenseActivity) this.target;
-                licenseActivity2.startActivity(new Intent(licenseActivity2, PackActivity.class).putExtra("plan", ((PlanHolder) this.payload).id));
+                LicenseActivity premiumScreen = (LicenseActivity) this.target;
+                premiumScreen.startActivity(new Intent(premiumScreen, PackActivity.class).putExtra("plan", ((PlanHolder) this.payload).id));
                 return;
             case 4:
-                LicenseActivity licenseActivity3 = (LicenseActivity) this.payload;
-                ClipboardManager clipboardManager = (ClipboardManager) licenseActivity3.getSystemService("clipboard");
+                LicenseActivity keyScreen = (LicenseActivity) this.payload;
+                ClipboardManager clipboardManager = (ClipboardManager) keyScreen.getSystemService("clipboard");
                 if (clipboardManager != null) {
                     // If there is no clipboard service the copy is skipped, but the confirmation
                     // still shows.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("TAP TAP", (String) this.target));
                 }
-                String translate = Translations.translate("Cl\u00e9 copi\u00e9e \u2713");
-                int copyState = LicenseActivity.INITIAL_STATE;
-                licenseActivity3.showMessage(translate, false);
+                String copied = Translations.translate("Cl\u00e9 copi\u00e9e \u2713");
+                keyScreen.showMessage(copied, false);
                 return;
             case 5:
                 // Toggles the "human" preference, then reruns the task.

@@ -24,20 +24,20 @@ public final class ContainerBackgroundDrawable extends Drawable {
         // When h is set only g is drawn. Otherwise e is drawn, then f on top only when i is also
         // set.
         if (!actionBarContainer.h) {
-            Drawable drawable = actionBarContainer.e;
-            if (drawable != null) {
-                drawable.draw(canvas);
+            Drawable background = actionBarContainer.e;
+            if (background != null) {
+                background.draw(canvas);
             }
-            Drawable drawable2 = actionBarContainer.f;
-            if (drawable2 != null && actionBarContainer.i) {
-                drawable2.draw(canvas);
+            Drawable stackedBackground = actionBarContainer.f;
+            if (stackedBackground != null && actionBarContainer.i) {
+                stackedBackground.draw(canvas);
                 return;
             }
             return;
         }
-        Drawable drawable3 = actionBarContainer.g;
-        if (drawable3 != null) {
-            drawable3.draw(canvas);
+        Drawable splitBackground = actionBarContainer.g;
+        if (splitBackground != null) {
+            splitBackground.draw(canvas);
         }
     }
 
@@ -52,21 +52,21 @@ public final class ContainerBackgroundDrawable extends Drawable {
         ActionBarContainer actionBarContainer = this.container;
         // The outline follows the same h switch but comes only from e or g, never f.
         if (!actionBarContainer.h) {
-            Drawable drawable = actionBarContainer.e;
-            if (drawable != null) {
-                drawable.getOutline(outline);
+            Drawable background = actionBarContainer.e;
+            if (background != null) {
+                background.getOutline(outline);
                 return;
             }
             return;
         }
-        Drawable drawable2 = actionBarContainer.g;
-        if (drawable2 != null) {
-            drawable2.getOutline(outline);
+        Drawable splitBackground = actionBarContainer.g;
+        if (splitBackground != null) {
+            splitBackground.getOutline(outline);
         }
     }
 
     @Override
-    public final void setAlpha(int i) {
+    public final void setAlpha(int alpha) {
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class ProviderRegistry {
         Iterator it2 = new FlatIterable(iteratorWrapper).iterator();
         List list;
         // Two or more elements go into an ArrayList. Exactly one element goes through
-        // BrandGuide.E. No elements yields r3.b.
+        // BrandGuide.listOf. No elements yields r3.b.
         if (it2.hasNext()) {
             Object next = it2.next();
             if (it2.hasNext()) {
@@ -37,7 +37,7 @@ public abstract class ProviderRegistry {
                 } while (it2.hasNext());
                 list = arrayList;
             } else {
-                list = BrandGuide.E(next);
+                list = BrandGuide.listOf(next);
             }
         } else {
             list = r3.b;

@@ -8,10 +8,9 @@ public final class ViewHolderPair {
     public final int flags;
     public final MenuModel menu;
 
-    public ViewHolderPair(final MenuComponent invoke, final MenuModel menu, final int flags) {
+    public ViewHolderPair(final MenuComponent presenter, final MenuModel menu, final int flags) {
         super();
-        // The constructor argument named invoke is stored as presenter.
-        this.presenter = invoke;
+        this.presenter = presenter;
         this.menu = menu;
         this.flags = flags;
     }
