@@ -170,12 +170,12 @@ public abstract class UiHelper {
       FrameLayout layout = new FrameLayout(activity);
       int offset = dpToPx(activity, 2.0F);
       TextView leftShadow = createTextView(activity, text, textSize, -14289682, true);
-      float negativeOffset = (float)(-offset);
+      float negativeOffset = -offset;
       leftShadow.setTranslationX(negativeOffset);
       leftShadow.setTranslationY(negativeOffset / 2.0F);
       TextView rightShadow = createTextView(activity, text, textSize, -119723, true);
-      rightShadow.setTranslationX((float)offset);
-      rightShadow.setTranslationY((float)offset / 2.0F);
+      rightShadow.setTranslationX(offset);
+      rightShadow.setTranslationY(offset / 2.0F);
       TextView foreground = createTextView(activity, text, textSize, -1, true);
       layout.addView(leftShadow);
       layout.addView(rightShadow);
@@ -242,14 +242,14 @@ public abstract class UiHelper {
             // The lookup is cached in static fields after the first successful call. If getMethod
             // fails, the method stays null and the lookup is retried on the next call.
             if (isTagEnabledMethod == null) {
-               traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong((Object)null);
+               traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
                Class[] parameterTypes = new Class[]{Long.TYPE};
                isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", parameterTypes);
             }
 
             Method method = isTagEnabledMethod;
             Object[] arguments = new Object[]{traceTagApp};
-            boolean enabled = (Boolean)method.invoke((Object)null, arguments);
+            boolean enabled = (Boolean)method.invoke(null, arguments);
             return enabled;
          } catch (Exception e) {
             // An exception thrown by isTagEnabled itself is unwrapped and rethrown. Only failures
@@ -402,7 +402,7 @@ public abstract class UiHelper {
    public static GradientDrawable createRoundedDrawable(int color, float cornerRadius, Context context) {
       GradientDrawable drawable = new GradientDrawable();
       drawable.setColor(color);
-      drawable.setCornerRadius((float)dpToPx(context, cornerRadius));
+      drawable.setCornerRadius(dpToPx(context, cornerRadius));
       return drawable;
    }
 
@@ -502,7 +502,7 @@ public abstract class UiHelper {
          card.setAlpha(0.0F);
          card.setScaleX(0.85F);
          card.setScaleY(0.85F);
-         card.setTranslationY((float)dpToPx(activity, 30.0F));
+         card.setTranslationY(dpToPx(activity, 30.0F));
          dialog.show();
          card.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).translationY(0.0F).setDuration(380L).setInterpolator(new OvershootInterpolator(1.4F)).start();
          // The 220 ms delay lets the card animation get under way before the badge and confetti
@@ -662,14 +662,14 @@ public abstract class UiHelper {
       byte[] bytes = new byte[length];
 
       for(int index = 0; index < length; ++index) {
-         bytes[index] = (byte)((int)(value >> index * 8 & 255L));
+         bytes[index] = (byte)(value >> index * 8 & 255L);
       }
 
       stream.write(bytes);
    }
 
    public static void writeShortLittleEndian(ByteArrayOutputStream stream, int value) throws IOException {
-      writeLongLittleEndian(stream, (long)value, 2);
+      writeLongLittleEndian(stream, value, 2);
    }
 
    /**
@@ -679,7 +679,6 @@ public abstract class UiHelper {
     */
    public static int divideCeiling(int dividend, int divisor) {
       RoundingMode mode = RoundingMode.CEILING;
-      mode.getClass();
       if (divisor != 0) {
          int quotient = dividend / divisor;
          int remainder = dividend - divisor * quotient;
@@ -710,8 +709,6 @@ public abstract class UiHelper {
                halfDifference = Math.abs(remainder);
                halfDifference -= Math.abs(divisor) - halfDifference;
                if (halfDifference == 0) {
-                  RoundingMode halfUp = RoundingMode.HALF_UP;
-                  RoundingMode halfEven = RoundingMode.HALF_EVEN;
                   return quotient;
                } else if (halfDifference <= 0) {
                   return quotient;
