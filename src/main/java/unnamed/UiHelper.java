@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -17,9 +18,11 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.EditText;
@@ -91,7 +94,7 @@ public abstract class UiHelper {
    public static View createDividerView(Activity activity) {
       View view = new View(activity);
       view.setBackgroundColor(536870911);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
       params.setMargins(dpToPx(activity, 16.0F), 0, dpToPx(activity, 16.0F), 0);
       view.setLayoutParams(params);
       return view;
@@ -119,13 +122,13 @@ public abstract class UiHelper {
 
    public static LinearLayout createFooterView(Activity activity) {
       LinearLayout links = new LinearLayout(activity);
-      links.setGravity(17);
+      links.setGravity(Gravity.CENTER);
       links.setPadding(0, dpToPx(activity, 18.0F), 0, 0);
       links.addView(createLinkView(activity, Translations.translate("Conditions"), "conditions.html"));
       links.addView(createLinkView(activity, Translations.translate("Confidentialité"), "confidentialite.html"));
       links.addView(createLinkView(activity, Translations.translate("Mentions légales"), "mentions.html"));
       LinearLayout footer = new LinearLayout(activity);
-      footer.setOrientation(1);
+      footer.setOrientation(LinearLayout.VERTICAL);
       footer.addView(links);
       // If the package lookup throws, the labeled break leaves "?" as the version shown in the
       // footer.
@@ -143,7 +146,7 @@ public abstract class UiHelper {
       }
 
       TextView versionView = createTextView(activity, "TAP TAP " + versionName + " · " + Translations.translate("version site") + " · EXAMPLE STUDIO", 11.0F, -10592144, false);
-      versionView.setGravity(17);
+      versionView.setGravity(Gravity.CENTER);
       versionView.setPadding(0, dpToPx(activity, 6.0F), 0, 0);
       footer.addView(versionView);
       return footer;
@@ -176,7 +179,7 @@ public abstract class UiHelper {
       TextView rightShadow = createTextView(activity, text, textSize, -119723, true);
       rightShadow.setTranslationX(offset);
       rightShadow.setTranslationY(offset / 2.0F);
-      TextView foreground = createTextView(activity, text, textSize, -1, true);
+      TextView foreground = createTextView(activity, text, textSize, Color.WHITE, true);
       layout.addView(leftShadow);
       layout.addView(rightShadow);
       layout.addView(foreground);
@@ -187,9 +190,9 @@ public abstract class UiHelper {
 
    public static LinearLayout createCardLayout(Activity activity) {
       LinearLayout layout = new LinearLayout(activity);
-      layout.setOrientation(1);
+      layout.setOrientation(LinearLayout.VERTICAL);
       layout.setBackground(createCardBackground(activity, 18.0F));
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       params.setMargins(0, dpToPx(activity, 6.0F), 0, dpToPx(activity, 6.0F));
       layout.setLayoutParams(params);
       return layout;
@@ -216,7 +219,7 @@ public abstract class UiHelper {
       // gives a 10.4 dp radius and 8.8 dp padding.
       int padding = dpToPx(activity, size * 0.22F);
       layout.setPadding(padding, padding, padding, padding);
-      layout.addView(new CrownIcon(activity, iconType, iconColor), new FrameLayout.LayoutParams(-1, -1));
+      layout.addView(new CrownIcon(activity, iconType, iconColor), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       layout.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(activity, size), dpToPx(activity, size)));
       return layout;
    }
@@ -280,7 +283,7 @@ public abstract class UiHelper {
 
    public static GradientDrawable createCircleDrawable(int color) {
       GradientDrawable drawable = new GradientDrawable();
-      drawable.setShape(1);
+      drawable.setShape(GradientDrawable.OVAL);
       drawable.setColor(color);
       return drawable;
    }
@@ -441,16 +444,16 @@ public abstract class UiHelper {
       // that is being torn down.
       if (!activity.isFinishing()) {
          Dialog dialog = new Dialog(activity);
-         dialog.requestWindowFeature(1);
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          dialog.setCancelable(true);
          FrameLayout root = new FrameLayout(activity);
          LinearLayout card = new LinearLayout(activity);
-         card.setOrientation(1);
-         card.setGravity(1);
+         card.setOrientation(LinearLayout.VERTICAL);
+         card.setGravity(Gravity.CENTER_HORIZONTAL);
          card.setBackground(createRoundedDrawable(-15329245, 26.0F, activity));
          int padding = dpToPx(activity, 24.0F);
          card.setPadding(padding, dpToPx(activity, 28.0F), padding, padding);
-         FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-1, -2, 17);
+         FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
          cardParams.leftMargin = dpToPx(activity, 26.0F);
          cardParams.rightMargin = dpToPx(activity, 26.0F);
          root.addView(card, cardParams);
@@ -458,7 +461,7 @@ public abstract class UiHelper {
          int badgeSize = dpToPx(activity, 96.0F);
          card.addView(badge, new LinearLayout.LayoutParams(badgeSize, badgeSize));
          FrameLayout title = createShadowedText(activity, Translations.translate("Premium activé !"), 28.0F);
-         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          titleParams.topMargin = dpToPx(activity, 18.0F);
          card.addView(title, titleParams);
          String validity;
@@ -467,16 +470,16 @@ public abstract class UiHelper {
          if (expiresAtSeconds == 0L) {
             validity = Translations.translate("À vie · sans date de fin");
          } else {
-            validity = Translations.format("Actif jusqu'au %s", DateFormat.getDateInstance(1).format(new Date(expiresAtSeconds * 1000L)));
+            validity = Translations.format("Actif jusqu'au %s", DateFormat.getDateInstance(DateFormat.LONG).format(new Date(expiresAtSeconds * 1000L)));
          }
 
          Object[] planArguments = new Object[]{LicenseActivity.periodLabel(plan)};
          TextView planView = createTextView(activity, Translations.format("TAP TAP Premium · %s", planArguments) + "\n" + validity, 16.0F, -14289682, true);
-         planView.setGravity(17);
+         planView.setGravity(Gravity.CENTER);
          planView.setPadding(0, dpToPx(activity, 10.0F), 0, 0);
          card.addView(planView);
          TextView featuresView = createTextView(activity, Translations.translate("Taps illimités · jusqu'à 8 points · 10 ms\nMode humain · appui long · zone aléatoire · arrêt auto"), 13.0F, -7697519, false);
-         featuresView.setGravity(17);
+         featuresView.setGravity(Gravity.CENTER);
          featuresView.setLineSpacing(0.0F, 1.25F);
          featuresView.setPadding(0, dpToPx(activity, 12.0F), 0, dpToPx(activity, 20.0F));
          card.addView(featuresView);
@@ -485,15 +488,15 @@ public abstract class UiHelper {
          card.addView(button);
          // The confetti view is added after the card, so it draws on top of it.
          ConfettiView confetti = new ConfettiView(activity);
-         root.addView(confetti, new FrameLayout.LayoutParams(-1, -1));
+         root.addView(confetti, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
          dialog.setContentView(root);
          Window window = dialog.getWindow();
          if (window != null) {
             // Transparent window background, full-screen layout and FLAG_DIM_BEHIND at 0.82 let
             // the root fill the screen over a dark dim.
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setLayout(-1, -1);
-            window.addFlags(2);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.82F);
          }
 
@@ -567,9 +570,9 @@ public abstract class UiHelper {
       view.setTextColor(color);
       Typeface typeface;
       if (bold) {
-         typeface = Typeface.create("sans-serif", 1);
+         typeface = Typeface.create("sans-serif", Typeface.BOLD);
       } else {
-         typeface = Typeface.create("sans-serif", 0);
+         typeface = Typeface.create("sans-serif", Typeface.NORMAL);
       }
 
       view.setTypeface(typeface);
@@ -605,20 +608,20 @@ public abstract class UiHelper {
       backButton.setBackground(createBorderedDrawable(-15394266, 872415231, 1.0F, 20.0F, activity));
       int padding = dpToPx(activity, 9.0F);
       backButton.setPadding(padding, padding, padding, padding);
-      backButton.addView(new CrownIcon(activity, 7, -1), new FrameLayout.LayoutParams(-1, -1));
+      backButton.addView(new CrownIcon(activity, 7, Color.WHITE), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       backButton.setContentDescription(Translations.translate("Retour"));
       backButton.setOnClickListener(new ClickHandler(activity, 1));
       // Gravity 8388627 is START | CENTER_VERTICAL, so the back button sits on the leading edge in
       // right-to-left layouts too.
       header.addView(backButton, new FrameLayout.LayoutParams(dpToPx(activity, 40.0F), dpToPx(activity, 40.0F), 8388627));
-      header.addView(createShadowedText(activity, "TAP TAP", 22.0F), new FrameLayout.LayoutParams(-2, -2, 17));
-      header.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx(activity, 48.0F)));
+      header.addView(createShadowedText(activity, "TAP TAP", 22.0F), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+      header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(activity, 48.0F)));
       return header;
    }
 
    public static TextView createTutorialLink(Activity activity) {
       TextView view = createTextView(activity, Translations.translate("▶ Voir le tuto vidéo"), 14.0F, -14289682, true);
-      view.setGravity(17);
+      view.setGravity(Gravity.CENTER);
       view.setPadding(dpToPx(activity, 6.0F), dpToPx(activity, 10.0F), dpToPx(activity, 6.0F), dpToPx(activity, 10.0F));
       view.setOnClickListener(new ClickHandler(activity, 0));
       return view;
@@ -728,8 +731,8 @@ public abstract class UiHelper {
    }
 
    public static TextView createButton(Context context, String text, boolean primary) {
-      TextView view = createTextView(context, text, 17.0F, -1, true);
-      view.setGravity(17);
+      TextView view = createTextView(context, text, 17.0F, Color.WHITE, true);
+      view.setGravity(Gravity.CENTER);
       view.setPadding(dpToPx(context, 16.0F), dpToPx(context, 15.0F), dpToPx(context, 16.0F), dpToPx(context, 15.0F));
       GradientDrawable background;
       if (primary) {
@@ -739,7 +742,7 @@ public abstract class UiHelper {
       }
 
       view.setBackground(background);
-      view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return view;
    }
 
