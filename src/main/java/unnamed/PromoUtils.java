@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,10 +70,10 @@ public abstract class PromoUtils {
     public static ArrayList loadPromos(MainActivity mainActivity, String kind) {
         Promo promo;
         ArrayList arrayList = new ArrayList();
-        String string = mainActivity.getSharedPreferences("taptap_promos", 0).getString("json", null);
-        if (string != null) {
+        String json = mainActivity.getSharedPreferences("taptap_promos", 0).getString("json", null);
+        if (json != null) {
             try {
-                Object promos = JsonParser.parseObject(string).get("promos");
+                Object promos = JsonParser.parseObject(json).get("promos");
                 if (promos instanceof List) {
                     for (Object entry : (List) promos) {
                         if (entry instanceof Map) {
@@ -105,7 +107,7 @@ public abstract class PromoUtils {
                                 promo = null;
                                 String linkUrl = candidate.linkUrl;
                                 if (linkUrl != null && linkUrl.startsWith("https://") && candidate.linkUrl.length() <= 500) {
-                                    if (candidate.linkUrl.indexOf(32) < 0) {
+                                    if (candidate.linkUrl.indexOf(' ') < 0) {
                                         promo = candidate;
                                     }
                                 }
@@ -127,16 +129,16 @@ public abstract class PromoUtils {
         // 1 is vertical; -1 and -2 below are MATCH_PARENT and WRAP_CONTENT.
         linearLayout.setOrientation(1);
         linearLayout.setBackground(UiHelper.createRoundedDrawable(-15329245, asDialog ? 24.0f : 18.0f, mainActivity));
-        int dpToPx = UiHelper.dpToPx(mainActivity, asDialog ? 20.0f : 14.0f);
-        linearLayout.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+        int padding = UiHelper.dpToPx(mainActivity, asDialog ? 20.0f : 14.0f);
+        linearLayout.setPadding(padding, padding, padding, padding);
         if (!asDialog) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.topMargin = UiHelper.dpToPx(mainActivity, 22.0f);
             linearLayout.setLayoutParams(layoutParams);
         }
         LinearLayout headerLayout = new LinearLayout(mainActivity);
-        headerLayout.setGravity(16);
-        TextView badgeView = UiHelper.createTextView(mainActivity, Translations.translate("Pub"), 11.0f, -16777216, true);
+        headerLayout.setGravity(Gravity.CENTER_VERTICAL);
+        TextView badgeView = UiHelper.createTextView(mainActivity, Translations.translate("Pub"), 11.0f, Color.BLACK, true);
         badgeView.setBackground(UiHelper.createRoundedDrawable(-14289682, 6.0f, mainActivity));
         badgeView.setPadding(UiHelper.dpToPx(mainActivity, 6.0f), UiHelper.dpToPx(mainActivity, 1.0f), UiHelper.dpToPx(mainActivity, 6.0f), UiHelper.dpToPx(mainActivity, 1.0f));
         headerLayout.addView(badgeView);
@@ -152,35 +154,35 @@ public abstract class PromoUtils {
             headerLayout.addView(closeIconView);
         }
         linearLayout.addView(headerLayout);
-        String str = promo.imageUrl;
+        String url = promo.imageUrl;
         // The image view is created only for a URL passing isValidImageUrl. It starts GONE (8) and
         // becomes VISIBLE (0) once a bitmap is set.
-        if (str != null && BrandGuide.isValidImageUrl(str)) {
+        if (url != null && BrandGuide.isValidImageUrl(url)) {
             ImageView imageView = new ImageView(mainActivity);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView.setClipToOutline(true);
             imageView.setBackground(UiHelper.createRoundedDrawable(-13684672, 14.0f, mainActivity));
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, UiHelper.dpToPx(mainActivity, asDialog ? 180.0f : 140.0f));
             imageParams.topMargin = UiHelper.dpToPx(mainActivity, 10.0f);
             linearLayout.addView(imageView, imageParams);
             final String imageUrl = promo.imageUrl;
-            HashMap hashMap = bitmapCache;
+            HashMap cache = bitmapCache;
             Bitmap bitmap;
             // The lock covers only the lookup and is released before any view is touched.
-            synchronized (hashMap) {
-                bitmap = (Bitmap) hashMap.get(imageUrl);
+            synchronized (cache) {
+                bitmap = (Bitmap) cache.get(imageUrl);
             }
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 // On a cache miss the load runs on a new thread, so building the card does not
                 // block the UI thread.
                 new Thread(new LicenseTask(imageUrl, mainActivity, imageView), "taptap-promo-img").start();
             }
         }
-        TextView titleView = UiHelper.createTextView(mainActivity, promo.title, asDialog ? 20.0f : 17.0f, -1, true);
+        TextView titleView = UiHelper.createTextView(mainActivity, promo.title, asDialog ? 20.0f : 17.0f, Color.WHITE, true);
         titleView.setPadding(0, UiHelper.dpToPx(mainActivity, 10.0f), 0, 0);
         linearLayout.addView(titleView);
         String subtitle = promo.subtitle;
@@ -197,7 +199,7 @@ public abstract class PromoUtils {
         linearLayout.addView(button);
         if (asDialog) {
             TextView closeTextView = UiHelper.createTextView(mainActivity, Translations.translate("Fermer"), 14.0f, -7697519, true);
-            closeTextView.setGravity(17);
+            closeTextView.setGravity(Gravity.CENTER);
             closeTextView.setPadding(0, UiHelper.dpToPx(mainActivity, 12.0f), 0, 0);
             closeTextView.setOnClickListener(new DismissClickListener(dialog, 1));
             linearLayout.addView(closeTextView);
@@ -219,12 +221,12 @@ public abstract class PromoUtils {
         while (weightIterator.hasNext()) {
             totalWeight += ((Promo) weightIterator.next()).weight;
         }
-        int nextInt = new Random().nextInt(totalWeight);
+        int draw = new Random().nextInt(totalWeight);
         Iterator pickIterator = arrayList.iterator();
         while (pickIterator.hasNext()) {
             Promo promo = (Promo) pickIterator.next();
-            nextInt -= promo.weight;
-            if (nextInt < 0) {
+            draw -= promo.weight;
+            if (draw < 0) {
                 return promo;
             }
         }
