@@ -16,8 +16,8 @@ public final class BorderPulseListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float f = (Float) animator.getAnimatedValue();
+        float fraction = (Float) animator.getAnimatedValue();
         // Same colour as the stroke animateInputBorder sets first.
-        drawable.setStroke(minStroke + Math.round((maxStroke - minStroke) * f), -13665281);
+        drawable.setStroke(minStroke + Math.round((maxStroke - minStroke) * fraction), -13665281);
     }
 }

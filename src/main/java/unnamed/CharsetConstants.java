@@ -11,15 +11,15 @@ public abstract class CharsetConstants {
         Charset charsetForName = Charset.forName("UTF-8");
         ParcelWriter.checkNotNullValue(charsetForName, "forName(...)");
         UTF8 = charsetForName;
-        Charset charsetForName2 = Charset.forName("UTF-16");
-        ParcelWriter.checkNotNullValue(charsetForName2, "forName(...)");
-        Charset charsetForName3 = Charset.forName("UTF-16BE");
-        ParcelWriter.checkNotNullValue(charsetForName3, "forName(...)");
-        Charset charsetForName4 = Charset.forName("UTF-16LE");
-        ParcelWriter.checkNotNullValue(charsetForName4, "forName(...)");
-        Charset charsetForName5 = Charset.forName("US-ASCII");
-        ParcelWriter.checkNotNullValue(charsetForName5, "forName(...)");
-        Charset charsetForName6 = Charset.forName("ISO-8859-1");
-        ParcelWriter.checkNotNullValue(charsetForName6, "forName(...)");
+        Charset utf16 = Charset.forName("UTF-16");
+        ParcelWriter.checkNotNullValue(utf16, "forName(...)");
+        Charset utf16Be = Charset.forName("UTF-16BE");
+        ParcelWriter.checkNotNullValue(utf16Be, "forName(...)");
+        Charset utf16Le = Charset.forName("UTF-16LE");
+        ParcelWriter.checkNotNullValue(utf16Le, "forName(...)");
+        Charset usAscii = Charset.forName("US-ASCII");
+        ParcelWriter.checkNotNullValue(usAscii, "forName(...)");
+        Charset iso88591 = Charset.forName("ISO-8859-1");
+        ParcelWriter.checkNotNullValue(iso88591, "forName(...)");
     }
 }

@@ -14,7 +14,7 @@ public final class ConfettiView extends View {
     public final float[] startY = new float[90];
     public final float[] speedX = new float[90];
     public final float[] speedY = new float[90];
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * -1 means idle. Nothing is drawn until progress is set within [0, 1).
      */

@@ -590,8 +590,8 @@ public class SetupActivity extends Activity {
 
             // Validation finale (grisee tant que tout n'est pas vert)
             nextButton = UiHelper.createButton(this, Translations.translate("C'est parti"), false);
-            LinearLayout.LayoutParams nextLp2 = (LinearLayout.LayoutParams) nextButton.getLayoutParams();
-            nextLp2.topMargin = unnamed.UiHelper.dpToPx(this, 10);
+            LinearLayout.LayoutParams nextLp = (LinearLayout.LayoutParams) nextButton.getLayoutParams();
+            nextLp.topMargin = unnamed.UiHelper.dpToPx(this, 10);
             nextButton.setOnClickListener(new SetupClickListener(this, 7));
             card.addView(nextButton);
 
