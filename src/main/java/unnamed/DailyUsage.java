@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -53,7 +54,7 @@ public final class DailyUsage implements AuthRequest {
                 a.showMessage(Translations.translate("Code envoyé à ton adresse (10 min). Regarde aussi les indésirables."), false);
                 // The code step replaces the form; email and password stay for the next step.
                 a.container.removeAllViews();
-                a.container.addView(UiHelper.createTextView(a, Translations.translate("Confirme ton adresse"), 20.0f, -1, true));
+                a.container.addView(UiHelper.createTextView(a, Translations.translate("Confirme ton adresse"), 20.0f, Color.WHITE, true));
                 a.container.addView(UiHelper.createTextView(a, a.email, 13.0f, -7697519, false));
                 a.codeField = a.createCodeField();
                 a.container.addView(a.codeField);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -70,7 +71,7 @@ public abstract class PromoUtils {
     public static ArrayList loadPromos(MainActivity mainActivity, String kind) {
         Promo promo;
         ArrayList arrayList = new ArrayList();
-        String json = mainActivity.getSharedPreferences("taptap_promos", 0).getString("json", null);
+        String json = mainActivity.getSharedPreferences("taptap_promos", Context.MODE_PRIVATE).getString("json", null);
         if (json != null) {
             try {
                 Object promos = JsonParser.parseObject(json).get("promos");

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -94,7 +95,7 @@ public class MainActivity extends Activity {
             }, "taptap-sync").start();
         }
         if (premium) return;
-        SharedPreferences promos = getSharedPreferences("taptap_promos", 0);
+        SharedPreferences promos = getSharedPreferences("taptap_promos", MODE_PRIVATE);
         long age = System.currentTimeMillis() - promos.getLong("fetched_at", 0);
         if (!PromoUtils.promoLoaded && (age < 0 || age > PROMO_MAX_AGE_MS)) {
             PromoUtils.promoLoaded = true;
@@ -109,7 +110,7 @@ public class MainActivity extends Activity {
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(PromoUtils.createPromoView(this, p, true, dialog));
-                if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
             }
         }
@@ -158,12 +159,12 @@ public class MainActivity extends Activity {
             boolean known = getApplicationContext().getSharedPreferences("taptap_license", 0).getString("lic_key", null) != null
                     || LicenseManager.getAccountEmail(this) != null;
             int left = new FreeTapQuota(LicenseManager.getPrefs(this), LicenseManager.newLicenseStore(this), 6, false).remainingToday();
-            texts.addView(text(Translations.format("Version gratuite · %s taps restants aujourd'hui", left), 16, -1, true, 0));
+            texts.addView(text(Translations.format("Version gratuite · %s taps restants aujourd'hui", left), 16, Color.WHITE, true, 0));
             texts.addView(text(Translations.translate(known ? "1 point, 100 ms minimum. Touche ici pour activer Premium."
                     : "1 point, 100 ms minimum. Touche ici pour passer Premium ou activer ta clé."), 13, -7697519, false, 2));
             texts.addView(text(Translations.translate(known ? "Activer Premium  ›" : "Voir les packs Premium  ›"), 14, -119723, true, 6));
         }
-        banner.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+        banner.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         banner.setOnClickListener(new MainMenuClickListener(this, 6));
         c.addView(banner);
 
@@ -204,7 +205,7 @@ public class MainActivity extends Activity {
 
         // Promo card (no ads in Premium), from the cached list.
         if (!premium) {
-            long fetchedAt = getSharedPreferences("taptap_promos", 0).getLong("fetched_at", 0);
+            long fetchedAt = getSharedPreferences("taptap_promos", MODE_PRIVATE).getLong("fetched_at", 0);
             if (fetchedAt != cardPromoFetchedAt) {
                 cardPromoFetchedAt = fetchedAt;
                 cardPromo = PromoUtils.pickWeightedPromo(PromoUtils.loadPromos(this, PROMO_CARD));
@@ -237,9 +238,9 @@ public class MainActivity extends Activity {
         row.setPadding(UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 10), UiHelper.dpToPx(this, 16), UiHelper.dpToPx(this, 10));
         LinearLayout texts = new LinearLayout(this);
         texts.setOrientation(LinearLayout.VERTICAL);
-        texts.addView(text(Translations.translate(title), 15, -1, true, 0));
+        texts.addView(text(Translations.translate(title), 15, Color.WHITE, true, 0));
         texts.addView(text(value, 13, -7697519, false, 2));
-        row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         if (lock != null) row.addView(text(Translations.translate(lock), 12, over ? 0xFFFE2C55 : 0xFFC77DFF, true, 0));
         row.setOnClickListener(listener);
         card.addView(row);
