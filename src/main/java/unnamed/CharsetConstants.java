@@ -8,9 +8,9 @@ public abstract class CharsetConstants {
     static {
         // Only UTF8 is kept. The other lookups run just for their null checks, and their results
         // are discarded.
-        Charset charsetForName = Charset.forName("UTF-8");
-        ParcelWriter.checkNotNullValue(charsetForName, "forName(...)");
-        UTF8 = charsetForName;
+        Charset utf8 = Charset.forName("UTF-8");
+        ParcelWriter.checkNotNullValue(utf8, "forName(...)");
+        UTF8 = utf8;
         Charset utf16 = Charset.forName("UTF-16");
         ParcelWriter.checkNotNullValue(utf16, "forName(...)");
         Charset utf16Be = Charset.forName("UTF-16BE");

@@ -22,22 +22,22 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object payload;
 
     /**
-     * Keeps the activity in target and obj in payload; the mode decides how obj is cast.
+     * Keeps the activity in target and payload as given; the mode decides how payload is cast.
      */
-    public ClickHandler(Activity activity, Object obj, int mode) {
+    public ClickHandler(Activity activity, Object payload, int mode) {
         this.mode = mode;
         this.target = activity;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     /**
      * Stores in reverse order, activity in payload and the string in target; modes 0 and 4 read
      * the fields this way.
      */
-    public ClickHandler(Activity activity, String str, int mode) {
+    public ClickHandler(Activity activity, String text, int mode) {
         this.mode = mode;
         this.payload = activity;
-        this.target = str;
+        this.target = text;
     }
 
     /** Header links of every screen: link 0 opens the video tutorial (mode 10), link 1 goes back (mode 11). */

@@ -213,17 +213,17 @@ public abstract class PromoUtils {
      * Example: weights 1 and 3 give total 4; a draw of 0 picks the first, 1 to 3 the second.
      * nextInt throws if the total is not positive.
      */
-    public static Promo pickWeightedPromo(ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
+    public static Promo pickWeightedPromo(ArrayList promos) {
+        if (promos.isEmpty()) {
             return null;
         }
         int totalWeight = 0;
-        Iterator weightIterator = arrayList.iterator();
+        Iterator weightIterator = promos.iterator();
         while (weightIterator.hasNext()) {
             totalWeight += ((Promo) weightIterator.next()).weight;
         }
         int draw = new Random().nextInt(totalWeight);
-        Iterator pickIterator = arrayList.iterator();
+        Iterator pickIterator = promos.iterator();
         while (pickIterator.hasNext()) {
             Promo promo = (Promo) pickIterator.next();
             draw -= promo.weight;
@@ -231,7 +231,7 @@ public abstract class PromoUtils {
                 return promo;
             }
         }
-        return (Promo) arrayList.get(0);
+        return (Promo) promos.get(0);
     }
 
     // Reads the whole stream and closes it; returns null once more than maxBytes have been read.
