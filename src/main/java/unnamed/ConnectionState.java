@@ -11,7 +11,7 @@ import com.pritanor.taptap.TapService;
 /**
  * The tap-session engine of TapService. A session taps the points in turn (1, 2, ..., n, 1, ...),
  * one tap every intervalMs, through dispatchGesture; each gesture's outcome comes back through
- * GestureCallbackAdapter into d(), which counts it and schedules the next tap. Every event goes to
+ * GestureCallbackAdapter into onGestureResult(), which counts it and schedules the next tap. Every event goes to
  * the listener (CallbackDispatcher kind 10) on the main thread. Stop codes: 1 USER, 2 CYCLES_DONE,
  * 3 TIME_LIMIT, 4 QUOTA, 5 REFUSED, 6 HOST.
  */
@@ -143,7 +143,7 @@ public final class ConnectionState {
      * Outcome of gesture number tap of session scope (completed false = cancelled). The quota
      * argument is unused: the engine keeps its own.
      */
-    public void d(int scope, ActionHolder unused, int tap, boolean completed) {
+    public void onGestureResult(int scope, ActionHolder unused, int tap, boolean completed) {
         if (scope != this.scope || !running) return;
         if (--inFlight <= 0) {
             inFlight = 0;

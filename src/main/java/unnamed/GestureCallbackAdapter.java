@@ -20,7 +20,7 @@ public final class GestureCallbackAdapter extends AccessibilityService.GestureRe
     @Override // android.accessibilityservice.AccessibilityService.GestureResultCallback
     public final void onCancelled(GestureDescription gestureDescription) {
         GestureRequest gestureRequest = this.pending;
-        ((ConnectionState) gestureRequest.d).d(gestureRequest.a, (ActionHolder) gestureRequest.c, gestureRequest.b, false);
+        ((ConnectionState) gestureRequest.engine).onGestureResult(gestureRequest.scope, (ActionHolder) gestureRequest.quota, gestureRequest.tap, false);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class GestureCallbackAdapter extends AccessibilityService.GestureRe
     @Override // android.accessibilityservice.AccessibilityService.GestureResultCallback
     public final void onCompleted(GestureDescription gestureDescription) {
         GestureRequest gestureRequest = this.pending;
-        ((ConnectionState) gestureRequest.d).d(gestureRequest.a, (ActionHolder) gestureRequest.c, gestureRequest.b, true);
+        ((ConnectionState) gestureRequest.engine).onGestureResult(gestureRequest.scope, (ActionHolder) gestureRequest.quota, gestureRequest.tap, true);
     }
 }

@@ -3,21 +3,21 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * One dispatched tap of a session, carried by GestureCallbackAdapter back to its engine: a is the
- * session scope, b the gesture's number in the session, c the quota (unused, may be null) and d the
- * ConnectionState. Its library role as a font-callback target only needs apply(Typeface).
+ * One dispatched tap of a session, carried by GestureCallbackAdapter back to its engine: the
+ * session scope, the tap's number in the session, the quota (unused, may be null) and the engine,
+ * a ConnectionState. Its library role as a font-callback target only needs apply(Typeface).
  */
 public final class GestureRequest {
-    public final int a;
-    public final int b;
-    public final Object c;
-    public final Object d;
+    public final int scope;
+    public final int tap;
+    public final Object quota;
+    public final Object engine;
 
-    public GestureRequest(int a, int b, Object c, Object d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public GestureRequest(int scope, int tap, Object quota, Object engine) {
+        this.scope = scope;
+        this.tap = tap;
+        this.quota = quota;
+        this.engine = engine;
     }
 
     /** Font-callback role (RunnableDispatcher kind 3, never constructed): nothing to apply. */
