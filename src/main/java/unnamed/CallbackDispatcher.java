@@ -42,14 +42,14 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
         // account and needs `target` to be an AccountActivity.
         switch (this.kind) {
             case 2:
-                Object[] objArr = new Object[4];
-                objArr[0] = "action";
-                objArr[1] = "account_reset_request";
-                objArr[2] = "email";
+                Object[] fields = new Object[4];
+                fields[0] = "action";
+                fields[1] = "account_reset_request";
+                fields[2] = "email";
                 String email = ((AccountActivityClickListener) this.target).activity.email;
                 // The email is trimmed and lower-cased before posting; a null email throws here.
-                objArr[3] = email.trim().toLowerCase();
-                return LicenseManager.postJson(JsonParser.toJsonObject(objArr));
+                fields[3] = email.trim().toLowerCase();
+                return LicenseManager.postJson(JsonParser.toJsonObject(fields));
             default:
                 return LicenseManager.syncAccount((AccountActivity) this.target);
         }
@@ -64,13 +64,11 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 // On failure only the error is shown and the current form stays. On success the
                 // container is rebuilt as the code-and-new-password step.
                 if (!isOk) {
-                    int i = AccountActivity.INITIAL_MODE;
                     accountActivity.showAuthError(response);
                     return;
                 }
-                String translate = Translations.translate("Code envoyé à ton adresse (10 min). Regarde aussi les indésirables.");
-                int i = AccountActivity.INITIAL_MODE;
-                accountActivity.showMessage(translate, false);
+                String codeSentMessage = Translations.translate("Code envoyé à ton adresse (10 min). Regarde aussi les indésirables.");
+                accountActivity.showMessage(codeSentMessage, false);
                 // Clearing first makes the new step replace the form instead of stacking below it.
                 accountActivity.container.removeAllViews();
                 accountActivity.container.addView(UiHelper.createTextView(accountActivity, Translations.translate("Nouveau mot de passe"), 20.0f, -1, true));
@@ -81,10 +79,10 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 // typed characters are masked.
                 accountActivity.passwordField = accountActivity.createInputField(Translations.translate("Nouveau mot de passe (8 caractères minimum)"), 129, "");
                 accountActivity.container.addView(accountActivity.passwordField);
-                View createButton = UiHelper.createButton(accountActivity, Translations.translate("Changer et me connecter"), true);
-                ((LinearLayout.LayoutParams) createButton.getLayoutParams()).topMargin = UiHelper.dpToPx(accountActivity, 10.0f);
-                createButton.setOnClickListener(new AccountActivityClickListener(accountActivity, 8));
-                accountActivity.container.addView(createButton);
+                View changeButton = UiHelper.createButton(accountActivity, Translations.translate("Changer et me connecter"), true);
+                ((LinearLayout.LayoutParams) changeButton.getLayoutParams()).topMargin = UiHelper.dpToPx(accountActivity, 10.0f);
+                changeButton.setOnClickListener(new AccountActivityClickListener(accountActivity, 8));
+                accountActivity.container.addView(changeButton);
                 accountActivity.container.addView(accountActivity.createTextButton(Translations.translate("Pas reçu ? Renvoyer / changer d'adresse"), new AccountActivityClickListener(accountActivity, 9)));
                 return;
             default:
@@ -208,8 +206,8 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
      * Only "started", "progress", "pause" and "stopped" are handled; any other type is ignored.
      */
     public void handlePlaybackState(PlaybackEvent playbackEvent) {
-        String str = playbackEvent.type;
-        if ("started".equals(str)) {
+        String type = playbackEvent.type;
+        if ("started".equals(type)) {
             SessionStats sessionStats = ((TapService) this.target).tapSession.stats;
             // The " · gratuit" suffix is added only when the session is not Premium (sessionActive).
             TapService.logEvent("▶ " + sessionStats.pointCount + " pt · " + sessionStats.intervalMs + " ms · appui " + sessionStats.pressMs + (sessionStats.doubleTap ? " · double" : "") + (!((TapService) this.target).sessionActive ? " · gratuit" : ""));
@@ -221,22 +219,22 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
             }
             return;
         }
-        if ("progress".equals(str)) {
-            String strValueOf = String.valueOf(playbackEvent.count);
+        if ("progress".equals(type)) {
+            String countText = String.valueOf(playbackEvent.count);
             if (((TapService) this.target).countView != null) {
-                ((TapService) this.target).countView.setText(strValueOf);
+                ((TapService) this.target).countView.setText(countText);
                 return;
             }
             return;
         }
-        if ("pause".equals(str)) {
+        if ("pause".equals(type)) {
             if (((TapService) this.target).countView != null) {
                 ((TapService) this.target).countView.setText("⏸");
                 return;
             }
             return;
         }
-        if (!"stopped".equals(str)) {
+        if (!"stopped".equals(type)) {
             return;
         }
         String reason;
@@ -264,11 +262,11 @@ public final class CallbackDispatcher implements AuthRequest, ValueObserver, Res
                 reason = "null";
                 break;
         }
-        String str2 = "\u25a0 " + reason + " · " + playbackEvent.count + " ok · " + playbackEvent.ratedCount + " ratés";
+        String summary = "\u25a0 " + reason + " · " + playbackEvent.count + " ok · " + playbackEvent.missed + " ratés";
         if (((TapService) this.target).tapSession.unanswered > 0) {
-            str2 = str2 + " · " + ((TapService) this.target).tapSession.unanswered + " sans réponse";
+            summary = summary + " · " + ((TapService) this.target).tapSession.unanswered + " sans réponse";
         }
-        TapService.logEvent(str2);
+        TapService.logEvent(summary);
         ((TapService) this.target).getSharedPreferences("taptap_promos", 0).edit().putLong("session_ended_at", System.currentTimeMillis()).apply();
         ((TapService) this.target).setTargetsEnabled(true);
         TapService.updateToggleButton((TapService) this.target, false);
