@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -86,9 +87,9 @@ public final class RunnableDispatcher implements Runnable {
                 case 1:
                     // Runs the request on the calling thread and then hands the result to a kind-0
                     // dispatcher on the UI thread.
-                    JsonParser call = ((AuthRequest) this.payload).call();
-                    RunnableDispatcher runnableDispatcher = new RunnableDispatcher(this, call, 0);
-                    ((AccountActivity) this.target).runOnUiThread(runnableDispatcher);
+                    JsonParser response = ((AuthRequest) this.payload).call();
+                    RunnableDispatcher continuation = new RunnableDispatcher(this, response, 0);
+                    ((AccountActivity) this.target).runOnUiThread(continuation);
                     return;
                 case 2:
                     MenuPresenter menuPresenter = (MenuPresenter) this.target;
@@ -273,14 +274,14 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 case 12:
                     try {
-                        String postLicenseRequest = PromoUtils.postLicenseRequest("{\"action\":\"promos\",\"lang\":\"" + Translations.currentLanguage + "\"}");
-                        if (postLicenseRequest != null) {
-                            Object promos = JsonParser.parseObject(postLicenseRequest).get("promos");
+                        String reply = PromoUtils.postLicenseRequest("{\"action\":\"promos\",\"lang\":\"" + Translations.currentLanguage + "\"}");
+                        if (reply != null) {
+                            Object promos = JsonParser.parseObject(reply).get("promos");
                             // The cache is written, and the follow-up task run, only when the
                             // response holds a "promos" list; any other reply or an exception
                             // leaves the cache untouched.
                             if (promos instanceof List) {
-                                ((Context) this.payload).getSharedPreferences("taptap_promos", 0).edit().putString("json", postLicenseRequest).putLong("fetched_at", System.currentTimeMillis()).apply();
+                                ((Context) this.payload).getSharedPreferences("taptap_promos", Context.MODE_PRIVATE).edit().putString("json", reply).putLong("fetched_at", System.currentTimeMillis()).apply();
                                 ((ActivityTask) this.target).run();
                             }
                         }
@@ -295,7 +296,7 @@ public final class RunnableDispatcher implements Runnable {
                 case 13:
                     LicenseTask imageTask = (LicenseTask) this.target;
                     ((ImageView) imageTask.target).setImageBitmap((Bitmap) this.payload);
-                    ((ImageView) imageTask.target).setVisibility(0);
+                    ((ImageView) imageTask.target).setVisibility(View.VISIBLE);
                     return;
                 case 14:
                     ((PendingResultDispatcher) this.payload).onResult(this.target);
@@ -307,8 +308,8 @@ public final class RunnableDispatcher implements Runnable {
                         setupActivity.testZone.getLocationOnScreen(location);
                         // Taps the centre of the test zone on screen: at location (100, 200) with
                         // size 300×80, the tap lands at (250, 240).
-                        float width2 = ((float) location[0]) + (((float) setupActivity.testZone.getWidth()) / 2.0f);
-                        float height2 = ((float) location[1]) + (((float) setupActivity.testZone.getHeight()) / 2.0f);
+                        float tapX = ((float) location[0]) + (((float) setupActivity.testZone.getWidth()) / 2.0f);
+                        float tapY = ((float) location[1]) + (((float) setupActivity.testZone.getHeight()) / 2.0f);
                         ResultBox resultBox = new ResultBox();
                         ActionRunnable onGestureDone = new ActionRunnable(this, 13);
                         TapService tapService = (TapService) this.payload;
@@ -317,15 +318,15 @@ public final class RunnableDispatcher implements Runnable {
                             dispatched = false;
                         } else {
                             Path path = new Path();
-                            path.moveTo(width2, height2);
+                            path.moveTo(tapX, tapY);
                             // A single-point path with a 30 ms stroke is a tap.
-                            GestureDescription build = new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0, 30)).build();
+                            GestureDescription tap = new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0, 30)).build();
                             // Marked busy before dispatching and restored to idle when dispatch is
                             // refused or throws, so the service is not left busy by a gesture that
                             // never ran.
                             tapService.setIdle(false);
                             try {
-                                dispatched = tapService.dispatchGesture(build, new GestureCallback(tapService, resultBox, onGestureDone), tapService.mainHandler);
+                                dispatched = tapService.dispatchGesture(tap, new GestureCallback(tapService, resultBox, onGestureDone), tapService.mainHandler);
                                 if (!dispatched) {
                                     tapService.setIdle(true);
                                 }
@@ -345,52 +346,52 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 case 16:
                     View pulseView = (PremiumBadgeView) this.payload;
-                    ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    ofFloat.setDuration(520);
-                    ofFloat.setInterpolator(new OvershootInterpolator(2.2f));
-                    ofFloat.addUpdateListener(new AnimationStep(pulseView, 0));
-                    ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    ofFloat2.setDuration(360);
-                    ofFloat2.setInterpolator(new DecelerateInterpolator());
-                    ofFloat2.addUpdateListener(new AnimationStep(pulseView, 1));
-                    ValueAnimator ofFloat3 = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    ofFloat3.setDuration(700);
-                    ofFloat3.addUpdateListener(new AnimationStep(pulseView, 2));
-                    ofFloat.addListener(new AnimatorChain(ofFloat2, ofFloat3));
-                    ofFloat.start();
+                    ValueAnimator pop = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    pop.setDuration(520);
+                    pop.setInterpolator(new OvershootInterpolator(2.2f));
+                    pop.addUpdateListener(new AnimationStep(pulseView, 0));
+                    ValueAnimator ring = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    ring.setDuration(360);
+                    ring.setInterpolator(new DecelerateInterpolator());
+                    ring.addUpdateListener(new AnimationStep(pulseView, 1));
+                    ValueAnimator shine = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    shine.setDuration(700);
+                    shine.addUpdateListener(new AnimationStep(pulseView, 2));
+                    pop.addListener(new AnimatorChain(ring, shine));
+                    pop.start();
                     ConfettiView confettiView = (ConfettiView) this.target;
                     Random random = new Random();
                     // Size is read now, so a view not yet laid out (0×0) starts every particle at
                     // (0, 0).
-                    float width3 = (float) confettiView.getWidth();
-                    float height3 = (float) confettiView.getHeight();
+                    float width = (float) confettiView.getWidth();
+                    float height = (float) confettiView.getHeight();
                     float density = confettiView.getResources().getDisplayMetrics().density;
                     int[] colors = {-119723, -14289682, -1, -10742};
                     // Fills particles 0..89, so each per-particle array must hold at least 90
                     // entries.
-                    for (int i6 = 0; i6 < 90; i6++) {
-                        confettiView.startX[i6] = width3 / 2.0f;
-                        confettiView.startY[i6] = 0.36f * height3;
+                    for (int particle = 0; particle < 90; particle++) {
+                        confettiView.startX[particle] = width / 2.0f;
+                        confettiView.startY[particle] = 0.36f * height;
                         // Angle lies in [-165°, -15°); with screen y growing downward, the
                         // negative sine sends particles upward in a fan around straight up.
                         double radians = Math.toRadians(random.nextFloat() * 150.0f - 75.0f + -90.0f);
                         // Speed is 380 to 1000 scaled by density; on a density-2 screen, 380 to
                         // 2000.
                         float speed = (random.nextFloat() * 620.0f + 380.0f) * density;
-                        confettiView.speedX[i6] = (float) Math.cos(radians) * speed;
-                        confettiView.speedY[i6] = (float) Math.sin(radians) * speed;
-                        confettiView.startRotation[i6] = random.nextFloat() * 360.0f;
+                        confettiView.speedX[particle] = (float) Math.cos(radians) * speed;
+                        confettiView.speedY[particle] = (float) Math.sin(radians) * speed;
+                        confettiView.startRotation[particle] = random.nextFloat() * 360.0f;
                         // Spin lies between -360 and +360.
-                        confettiView.rotationSpeed[i6] = (random.nextFloat() - 0.5f) * 720.0f;
+                        confettiView.rotationSpeed[particle] = (random.nextFloat() - 0.5f) * 720.0f;
                         // Size is 5 to 11 scaled by density.
-                        confettiView.particleSize[i6] = ((random.nextFloat() * 6.0f) + 5.0f) * density;
-                        confettiView.particleColors[i6] = colors[random.nextInt(4)];
+                        confettiView.particleSize[particle] = ((random.nextFloat() * 6.0f) + 5.0f) * density;
+                        confettiView.particleColors[particle] = colors[random.nextInt(4)];
                     }
-                    ValueAnimator ofFloat4 = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    ofFloat4.setDuration(2200);
-                    ofFloat4.addUpdateListener(new AnimationStep(confettiView, 3));
-                    ofFloat4.start();
-                    pulseView.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
+                    ValueAnimator confetti = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    confetti.setDuration(2200);
+                    confetti.addUpdateListener(new AnimationStep(confettiView, 3));
+                    confetti.start();
+                    pulseView.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.LONG_PRESS);
                     return;
                 case 17:
                     ConnectionRecord connectionRecord = (ConnectionRecord) this.target;
