@@ -192,7 +192,6 @@ public final class ActionRunnable implements Runnable {
     }
 
     case 14: {
-      TapService service = TapService.instance;
       StringBuilder builder = new StringBuilder();
       ArrayDeque logBuffer = TapService.logBuffer;
       // The buffer is copied under its own lock. The display refreshes every second until the

@@ -37,7 +37,7 @@ public final class ConnectionState {
     /** Number of the gesture awaited (0-based within the session). */
     public int awaited;
     public int burstLeft;
-    public long t0, lastDispatch;
+    public long startedAt, lastDispatch;
 
     public final Runnable tickTask = this::tick;
     public final Runnable watchdog = this::afterTap;
@@ -82,8 +82,8 @@ public final class ConnectionState {
         count = missed = cyclesDone = inFlight = unanswered = 0;
         awaited = -1;
         burstLeft = s.human ? between(s.burstMin, s.burstMax) : 0;
-        t0 = SystemClock.elapsedRealtime();
-        lastDispatch = t0;
+        startedAt = SystemClock.elapsedRealtime();
+        lastDispatch = startedAt;
         if (quota != null && quota.remainingToday() <= 0) {
             stop(QUOTA);
             return;
@@ -96,7 +96,7 @@ public final class ConnectionState {
     /** Dispatches the next tap, or stops on the time limit or a refused gesture. */
     public void tick() {
         if (!running) return;
-        if (stats.autoStopMin > 0 && SystemClock.elapsedRealtime() - t0 >= stats.autoStopMin * 60000L) {
+        if (stats.autoStopMin > 0 && SystemClock.elapsedRealtime() - startedAt >= stats.autoStopMin * 60000L) {
             stop(TIME_LIMIT);
             return;
         }

@@ -276,7 +276,7 @@ public class TapService extends AccessibilityService {
     public final void cancelPendingTap() {
         // Pending callbacks are removed first so no tap is queued after the session stops.
         mainHandler.removeCallbacks(tapRunnable);
-        if (tapSession != null) tapSession.stop(1);
+        if (tapSession != null) tapSession.stop(ConnectionState.USER);
     }
 
     /** Sauve la liste des points et retire/detruit tout l'overlay. */
