@@ -286,7 +286,7 @@ public final class RunnableDispatcher implements Runnable {
                             }
                         }
                         return;
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                         return;
                     } finally {
                         // Reset on every path, including swallowed exceptions, so a later fetch
@@ -330,7 +330,7 @@ public final class RunnableDispatcher implements Runnable {
                                 if (!dispatched) {
                                     tapService.setIdle(true);
                                 }
-                            } catch (RuntimeException unused3) {
+                            } catch (RuntimeException ignored) {
                                 tapService.setIdle(true);
                                 dispatched = false;
                             }
