@@ -11,7 +11,7 @@ import com.pritanor.taptap.TapService;
 /**
  * The tap-session engine of TapService. A session taps the points in turn (1, 2, ..., n, 1, ...),
  * one tap every intervalMs, through dispatchGesture; each gesture's outcome comes back through
- * GestureCallbackAdapter into d(), which counts it and schedules the next tap. Every event goes to
+ * GestureCallbackAdapter into onGestureResult(), which counts it and schedules the next tap. Every event goes to
  * the listener (CallbackDispatcher kind 10) on the main thread. Stop codes: 1 USER, 2 CYCLES_DONE,
  * 3 TIME_LIMIT, 4 QUOTA, 5 REFUSED, 6 HOST.
  */
@@ -37,7 +37,7 @@ public final class ConnectionState {
     /** Number of the gesture awaited (0-based within the session). */
     public int awaited;
     public int burstLeft;
-    public long t0, lastDispatch;
+    public long startedAt, lastDispatch;
 
     public final Runnable tickTask = this::tick;
     public final Runnable watchdog = this::afterTap;
@@ -82,8 +82,8 @@ public final class ConnectionState {
         count = missed = cyclesDone = inFlight = unanswered = 0;
         awaited = -1;
         burstLeft = s.human ? between(s.burstMin, s.burstMax) : 0;
-        t0 = SystemClock.elapsedRealtime();
-        lastDispatch = t0;
+        startedAt = SystemClock.elapsedRealtime();
+        lastDispatch = startedAt;
         if (quota != null && quota.remainingToday() <= 0) {
             stop(QUOTA);
             return;
@@ -96,7 +96,7 @@ public final class ConnectionState {
     /** Dispatches the next tap, or stops on the time limit or a refused gesture. */
     public void tick() {
         if (!running) return;
-        if (stats.autoStopMin > 0 && SystemClock.elapsedRealtime() - t0 >= stats.autoStopMin * 60000L) {
+        if (stats.autoStopMin > 0 && SystemClock.elapsedRealtime() - startedAt >= stats.autoStopMin * 60000L) {
             stop(TIME_LIMIT);
             return;
         }
@@ -143,7 +143,7 @@ public final class ConnectionState {
      * Outcome of gesture number tap of session scope (completed false = cancelled). The quota
      * argument is unused: the engine keeps its own.
      */
-    public void d(int scope, ActionHolder unused, int tap, boolean completed) {
+    public void onGestureResult(int scope, ActionHolder unused, int tap, boolean completed) {
         if (scope != this.scope || !running) return;
         if (--inFlight <= 0) {
             inFlight = 0;
