@@ -61,7 +61,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
     @Override
     public void onItemHoverExit(Item item, MenuItemImpl menuItem) {
-        ActivityCompat popup = (ActivityCompat)this.target;
+        CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
         // The item is the token its delayed hover task was posted with, so this cancels only that
         // item's pending task.
         popup.handler.removeCallbacksAndMessages(item);
@@ -69,7 +69,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
 
     @Override
     public void onItemHoverEnter(Item item, MenuItemImpl menuItem) {
-        ActivityCompat popup = (ActivityCompat)this.target;
+        CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
         // A null token removes every pending callback and message on this handler, so at most one
         // hover task is ever pending.
         popup.handler.removeCallbacksAndMessages(null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ActionBarContainer;
@@ -21,21 +22,21 @@ public final class ContainerBackgroundDrawable extends Drawable {
     @Override
     public final void draw(Canvas canvas) {
         ActionBarContainer actionBarContainer = this.container;
-        // When h is set only g is drawn. Otherwise e is drawn, then f on top only when i is also
-        // set.
-        if (!actionBarContainer.h) {
-            Drawable background = actionBarContainer.e;
+        // A split bar draws only its split background. Otherwise the background is drawn, then the
+        // stacked background on top only when the bar is also stacked.
+        if (!actionBarContainer.mIsSplit) {
+            Drawable background = actionBarContainer.mBackground;
             if (background != null) {
                 background.draw(canvas);
             }
-            Drawable stackedBackground = actionBarContainer.f;
-            if (stackedBackground != null && actionBarContainer.i) {
+            Drawable stackedBackground = actionBarContainer.mStackedBackground;
+            if (stackedBackground != null && actionBarContainer.mIsStacked) {
                 stackedBackground.draw(canvas);
                 return;
             }
             return;
         }
-        Drawable splitBackground = actionBarContainer.g;
+        Drawable splitBackground = actionBarContainer.mSplitBackground;
         if (splitBackground != null) {
             splitBackground.draw(canvas);
         }
@@ -43,23 +44,24 @@ public final class ContainerBackgroundDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // 0 is PixelFormat.UNKNOWN, so no opacity is promised.
-        return 0;
+        // No opacity is promised.
+        return PixelFormat.UNKNOWN;
     }
 
     @Override
     public final void getOutline(Outline outline) {
         ActionBarContainer actionBarContainer = this.container;
-        // The outline follows the same h switch but comes only from e or g, never f.
-        if (!actionBarContainer.h) {
-            Drawable background = actionBarContainer.e;
+        // The outline follows the same split switch but comes only from the background or the split
+        // background, never the stacked one.
+        if (!actionBarContainer.mIsSplit) {
+            Drawable background = actionBarContainer.mBackground;
             if (background != null) {
                 background.getOutline(outline);
                 return;
             }
             return;
         }
-        Drawable splitBackground = actionBarContainer.g;
+        Drawable splitBackground = actionBarContainer.mSplitBackground;
         if (splitBackground != null) {
             splitBackground.getOutline(outline);
         }

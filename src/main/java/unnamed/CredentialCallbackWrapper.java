@@ -31,7 +31,7 @@ public final class CredentialCallbackWrapper implements FailureListener {
                 CredentialProviderGetDigitalCredentialController.handlePlayServicesFailure((CredentialProviderGetDigitalCredentialController) this.target, this.signal, this.executor, this.callback, exc);
                 return;
             default:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EEPRZu6PiJcReImfv141_6oqzqk((CredentialProviderPlayServicesImpl) this.target, this.signal, this.executor, this.callback, exc);
+                CredentialProviderPlayServicesImpl.handlePlayServicesFailure((CredentialProviderPlayServicesImpl) this.target, this.signal, this.executor, this.callback, exc);
                 return;
         }
     }

@@ -30,11 +30,11 @@ public final class ParcelableBoolean extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The int returned here must be handed back to Z once every field is written.
-        int start = ParcelWriter.V(parcel, 20293);
+        // The int returned here must be handed back to finishObjectHeader once every field is written.
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1 takes 4 bytes, written as an int: 1 for true, 0 for false.
-        ParcelWriter.a0(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.value ? 1 : 0);
-        ParcelWriter.Z(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

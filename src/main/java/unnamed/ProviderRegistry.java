@@ -21,7 +21,7 @@ public abstract class ProviderRegistry {
             // loading this class fails too.
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        ParcelWriter.f(it, "<this>");
+        ParcelWriter.checkNotNullParameter(it, "<this>");
         IteratorWrapper iteratorWrapper = new IteratorWrapper(it);
         Iterator it2 = new FlatIterable(iteratorWrapper).iterator();
         List list;

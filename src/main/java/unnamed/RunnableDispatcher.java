@@ -496,11 +496,11 @@ public final class RunnableDispatcher implements Runnable {
                         if (connectionResult.code != 0 && connectionResult.pendingIntent != null) {
                             LifecycleCallback lifecycleCallback = (GmsLifecycleCallback) this.target;
                             Object host = lifecycleCallback.mLifecycleFragment;
-                            Activity activity2 = lifecycleCallback.getActivity();
+                            Activity hostActivity = lifecycleCallback.getActivity();
                             PendingIntent pendingIntent = connectionResult.pendingIntent;
                             UiHelper.checkNotNull(pendingIntent);
                             int clientId = ((ClientError) this.payload).clientId;
-                            Intent intent = new Intent(activity2, GoogleApiActivity.class);
+                            Intent intent = new Intent(hostActivity, GoogleApiActivity.class);
                             intent.putExtra("pending_intent", pendingIntent);
                             intent.putExtra("failing_client_id", clientId);
                             // Request code 1 and notify_manager false are read back by
@@ -509,30 +509,25 @@ public final class RunnableDispatcher implements Runnable {
                             ((LifecycleHost) host).startActivityForResult(1, intent);
                         } else {
                             GmsLifecycleCallback gmsLifecycleCallback = (GmsLifecycleCallback) this.target;
-                            Activity activity3 = gmsLifecycleCallback.getActivity();
+                            Activity hostActivity = gmsLifecycleCallback.getActivity();
                             int errorCode = connectionResult.code;
                             // Any error the availability helper can resolve gets its dialog; code
                             // 18 and unresolvable codes fall through.
-                            if (gmsLifecycleCallback.availability.resolutionIntent(activity3, errorCode, null) != null) {
-                                GmsLifecycleCallback gmsLifecycleCallback2 = (GmsLifecycleCallback) this.target;
-                                Activity activity4 = gmsLifecycleCallback2.getActivity();
-                                Object host2 = gmsLifecycleCallback2.mLifecycleFragment;
+                            if (gmsLifecycleCallback.availability.resolutionIntent(hostActivity, errorCode, null) != null) {
+                                Object host = gmsLifecycleCallback.mLifecycleFragment;
                                 int resolvableCode = connectionResult.code;
-                                GmsLifecycleCallback gmsLifecycleCallback3 = (GmsLifecycleCallback) this.target;
-                                gmsLifecycleCallback2.availability.resolveError(activity4, (LifecycleHost) host2, resolvableCode, gmsLifecycleCallback3);
+                                gmsLifecycleCallback.availability.resolveError(hostActivity, (LifecycleHost) host, resolvableCode, gmsLifecycleCallback);
                             } else if (connectionResult.code == 18) {
                                 // Play services is updating: show a progress dialog until the package is re-added
-                                GmsLifecycleCallback gmsLifecycleCallback4 = (GmsLifecycleCallback) this.target;
-                                Activity activity5 = gmsLifecycleCallback4.getActivity();
-                                ProgressBar progressBar = new ProgressBar(activity5, null, android.R.attr.progressBarStyleLarge);
+                                ProgressBar progressBar = new ProgressBar(hostActivity, null, android.R.attr.progressBarStyleLarge);
                                 progressBar.setIndeterminate(true);
                                 progressBar.setVisibility(View.VISIBLE);
-                                AlertDialog.Builder builder = new AlertDialog.Builder(activity5);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                                 builder.setView(progressBar);
-                                builder.setMessage(ErrorMessages.getMessage(activity5, 18));
+                                builder.setMessage(ErrorMessages.getMessage(hostActivity, 18));
                                 builder.setPositiveButton("", null);
                                 AlertDialog alertDialog = builder.create();
-                                AvailabilityHelper.showDialog(activity5, alertDialog, "GooglePlayServicesUpdatingDialog", gmsLifecycleCallback4);
+                                AvailabilityHelper.showDialog(hostActivity, alertDialog, "GooglePlayServicesUpdatingDialog", gmsLifecycleCallback);
                                 Context applicationContext = ((GmsLifecycleCallback) this.target).getActivity().getApplicationContext();
                                 DialogCallback dialogCallback = new DialogCallback(this, alertDialog, 15);
                                 IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
@@ -551,9 +546,8 @@ public final class RunnableDispatcher implements Runnable {
                                 // the manager handler is sent message 3, and the dialog and
                                 // receiver are torn down at once.
                                 if (!PackageUtils.isInstalled(applicationContext)) {
-                                    GmsLifecycleCallback gmsLifecycleCallback5 = (GmsLifecycleCallback) this.target;
-                                    gmsLifecycleCallback5.pendingRequest.set(null);
-                                    Handler handler = gmsLifecycleCallback5.manager.handler;
+                                    gmsLifecycleCallback.pendingRequest.set(null);
+                                    Handler handler = gmsLifecycleCallback.manager.handler;
                                     handler.sendMessage(handler.obtainMessage(3));
                                     if (alertDialog.isShowing()) {
                                         alertDialog.dismiss();
@@ -569,12 +563,11 @@ public final class RunnableDispatcher implements Runnable {
                                     }
                                 }
                             } else {
-                                GmsLifecycleCallback gmsLifecycleCallback6 = (GmsLifecycleCallback) this.target;
                                 int failingClientId = ((ClientError) this.payload).clientId;
                                 // Unresolvable errors clear the pending request before the failure
                                 // is reported with the failing client's id.
-                                gmsLifecycleCallback6.pendingRequest.set(null);
-                                gmsLifecycleCallback6.manager.reportFailure(connectionResult, failingClientId);
+                                gmsLifecycleCallback.pendingRequest.set(null);
+                                gmsLifecycleCallback.manager.reportFailure(connectionResult, failingClientId);
                             }
                         }
                     }

@@ -9,9 +9,6 @@ public class ParcelWriter {
     public static volatile boolean checkoutInProgress;
 
     public ParcelWriter() {}
-    public static int V(Parcel p, int id) { return 0; }
-    public static void a0(Parcel p, int id, int size) {}
-    public static void Z(Parcel p, int start) {}
     public static int beginHeader(Parcel p, int id) { return 0; }
     public static void writeHeader(Parcel p, int id, int size) {}
     public static void writeParcelable(Parcel p, int id, Parcelable value, int flags) {}
@@ -25,7 +22,7 @@ public class ParcelWriter {
     public static void checkNotNull(Object value) {}
     public static boolean areEqual(Object a, Object b) { return false; }
     public static void checkNotNullExpressionValue(Object value, String expression) {}
-    public static void f(Object value, String name) {}
+    public static void checkNotNullParameter(Object value, String name) {}
     public static void requireNotNull(Object value, String name) {}
     public static void reportException(Throwable t) {}
 }

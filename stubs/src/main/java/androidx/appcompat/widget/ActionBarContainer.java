@@ -1,12 +1,12 @@
-// Stand-in for androidx.appcompat.widget.ActionBarContainer (R8-renamed fields), compile-level only.
+// Stand-in for androidx.appcompat.widget.ActionBarContainer, compile-level only.
 package androidx.appcompat.widget;
 
 import android.graphics.drawable.Drawable;
 
 public class ActionBarContainer {
-    public boolean h;
-    public boolean i;
-    public Drawable e;
-    public Drawable f;
-    public Drawable g;
+    public boolean mIsSplit;
+    public boolean mIsStacked;
+    public Drawable mBackground;
+    public Drawable mStackedBackground;
+    public Drawable mSplitBackground;
 }
