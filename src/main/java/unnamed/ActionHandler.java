@@ -260,7 +260,7 @@ public final class ActionHandler implements AuthRequest, HoverListener, Permissi
         }
     }
 
-    public synchronized void clear2() {
+    public synchronized void clearStore() {
         // The clear runs under the store's lock as well as this instance's monitor. apply()
         // commits to disk asynchronously.
         PrefsStore store = (PrefsStore)this.target;

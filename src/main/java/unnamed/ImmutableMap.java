@@ -83,7 +83,7 @@ public abstract class ImmutableMap implements Map, Serializable {
     }
 
     @Override
-    public final Object put(final Object o, final Object o2) {
+    public final Object put(final Object key, final Object value) {
         throw new UnsupportedOperationException();
     }
 

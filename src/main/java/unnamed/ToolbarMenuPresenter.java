@@ -128,7 +128,7 @@ public final class ToolbarMenuPresenter implements MenuViewPresenter {
             }
             final ToolbarParams params = Toolbar.defaultLayoutParams();
             params.gravity = (toolbar.mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.START;
-            // viewType 2 marks the added view so the removal loop below keeps it.
+            // The EXPANDED view type marks the added view so the removal loop below keeps it.
             params.viewType = ToolbarParams.EXPANDED;
             toolbar.mExpandedActionView.setLayoutParams(params);
             toolbar.addView(toolbar.mExpandedActionView);
@@ -136,7 +136,7 @@ public final class ToolbarMenuPresenter implements MenuViewPresenter {
         // Walk backwards because removing a child shifts the indices of later ones.
         for (int i = toolbar.getChildCount() - 1; i >= 0; --i) {
             final View child = toolbar.getChildAt(i);
-            // Every child except viewType 2 views and toolbar.mMenuView is hidden and saved in
+            // Every child except EXPANDED views and toolbar.mMenuView is hidden and saved in
             // mHiddenViews for collapse to restore.
             if (((ToolbarParams)child.getLayoutParams()).viewType != ToolbarParams.EXPANDED && child != toolbar.mMenuView) {
                 toolbar.removeViewAt(i);
