@@ -528,7 +528,7 @@ public final class RunnableDispatcher implements Runnable {
                                 builder.setPositiveButton("", null);
                                 AlertDialog alertDialog = builder.create();
                                 AvailabilityHelper.showDialog(hostActivity, alertDialog, "GooglePlayServicesUpdatingDialog", gmsLifecycleCallback);
-                                Context applicationContext = ((GmsLifecycleCallback) this.target).getActivity().getApplicationContext();
+                                Context applicationContext = hostActivity.getApplicationContext();
                                 DialogCallback dialogCallback = new DialogCallback(this, alertDialog, 15);
                                 IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                                 intentFilter.addDataScheme("package");
